@@ -1,0 +1,119 @@
+package com.zennomex.cleanmaster;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.zennomex.cleanmaster.ui.function.NetworkAccelerationActivity;
+import com.zennomex.cleanmaster.ui.junk.shortvideo.ShortVideoActivity;
+import com.zennomex.cleanmaster.ui.junk.wechat.WechatCleanActivity;
+
+import java.util.Random;
+
+/**
+ * 首页卡片点击
+ */
+public final class HomeCardClickListener implements View.OnClickListener {
+
+    public final ItemListAdapter.ItemViewHolder holder;
+    public final ResultType cardType;
+
+
+    public HomeCardClickListener(ItemListAdapter.ItemViewHolder itemViewHolder, ResultType card) {
+        this.holder = itemViewHolder;
+        this.cardType = card;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        ItemListAdapter adapter = this.holder.adapter;
+        ResultType resultType = this.cardType;
+        // Assumes the adapter listener is the home fragment's card listener; anything else throws
+        // ClassCastException.
+        HomeFragment.CardClickListener listener = (HomeFragment.CardClickListener) adapter.listener;
+        // Branches on enum ordinal, so reordering ResultType constants changes which card opens
+        // which screen.
+        int ordinal = resultType.ordinal();
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal != 4) {
+                    if (ordinal != 5) {
+                        if (ordinal != 6) {
+                            if (ordinal == 7) { // 网络加速
+                                CleanMasterUtils.reportCodedEvent(100028, "首页-点击“网络加速”按钮次数");
+                                Fragment fragment = listener.fragment;
+                                Intent intent = new Intent(fragment.getActivity(), NetworkAccelerationActivity.class);
+                                ResultType resultType2 = ResultType.NETWORK_ACCELERATION;
+                                intent.putExtra("key_function_result_type", resultType2);
+                                // Tells the screen whether acceleration already completed, so it
+                                // can open in its done state.
+                                if (AppSession.getInstance().isFunctionCompleted(resultType2, false)) {
+                                    intent.putExtra("key_network_acceleration", true);
+                                } else {
+                                    intent.putExtra("key_network_acceleration", false);
+                                }
+                                fragment.startActivityForResult(intent, 6);
+                                fragment.getActivity().overridePendingTransition(2130772011, 2130772012);
+                            }
+                        } else { // 手机降温
+                            CleanMasterUtils.reportCodedEvent(100026, "首页-点击“手机降温”按钮次数");
+                            HomeFragment.startFunction(listener.fragment, resultType);
+                        }
+                    } else { // 超强省电
+                        CleanMasterUtils.reportCodedEvent(100024, "首页-点击“超强省电”按钮次数");
+                        HomeFragment.startFunction(listener.fragment, resultType);
+                    }
+                } else { // 短视频专清
+                    CleanMasterUtils.reportCodedEvent(100022, "首页-点击“短视频专清”按钮次数");
+                    Fragment fragment2 = listener.fragment;
+                    Intent intent2 = new Intent(listener.fragment.getActivity(), ShortVideoActivity.class);
+                    fragment2.startActivityForResult(intent2, 6);
+                    fragment2.getActivity().overridePendingTransition(2130772011, 2130772012);
+                }
+            } else { // 微信专清
+                CleanMasterUtils.reportCodedEvent(100017, "首页-点击“微信专清”按钮次数");
+                Fragment fragment3 = listener.fragment;
+                Intent intent3 = new Intent(listener.fragment.getActivity(), WechatCleanActivity.class);
+                fragment3.startActivityForResult(intent3, 6);
+                fragment3.getActivity().overridePendingTransition(2130772011, 2130772012);
+            }
+        } else { // 手机加速
+            // Adds a random 0 to 1023 to the stored cleaned size on each booster tap.
+            CleanMasterUtils.putLongPref("key_clean_size",
+                    CleanMasterUtils.getLongPrefZero("key_clean_size") + new Random().nextInt(1024));
+
+
+            CleanMasterUtils.reportCodedEvent(100015, "首页-点击“手机加速”按钮次数");
+            HomeFragment.startFunction(listener.fragment, resultType);
+        }
+
+        // Any ordinal outside 1, 2, 4, 5 and 6, including 0 and 3, marks network done even though
+        // no screen was opened for those.
+        int i = this.cardType.ordinal();
+
+        if (i == 1)  holder.adapter.phoneBoosterDone = true;
+        else if (i != 2) {
+            if (i != 4) {
+                if (i != 5) {
+                    if (i != 6) {
+                        holder.adapter.networkDone = true;
+                    } else {
+                        holder.adapter.coolDownDone = true;
+                    }
+                } else {
+                    holder.adapter.batteryDone = true;
+                }
+            } else {
+                holder.adapter.shortVideoDone = true;
+            }
+        } else {
+            holder.adapter.wechatDone = true;
+        }
+
+        // Rebinds every card so the done flags show.
+        holder.adapter.notifyItemRangeChanged(0, holder.adapter.getItemCount());
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.zennomex.cleanmaster;
+
+import android.graphics.RectF;
+
+import androidx.annotation.NonNull;
+
+public interface RectMeasurer {
+    float measure(@NonNull RectF rectF);
+}

@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+public class WechatAssistantRewardAd extends AdHandle {
+    public WechatAssistantRewardAd(AdPlacement adPlacement) {
+        super(6, adPlacement);
+    }
+}

@@ -1,0 +1,49 @@
+package com.zennomex.cleanmaster.ui.redenvelope;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennomex.cleanmaster.BaseActivity;
+import com.zennomex.cleanmaster.CloseClickListener;
+import com.zennomex.cleanmaster.CleanMasterUtils;
+import com.zennomex.cleanmaster.R;
+import com.zennomex.cleanmaster.RedDetailsAdapter;
+import com.zennomex.cleanmaster.RedEnvelope;
+
+import java.util.List;
+
+/**
+ * Lists stored red envelope records, with an empty view as placeholder.
+ */
+public class RedDetailsActivity extends BaseActivity {
+    public ImageView backButton;
+    public RecyclerView recyclerView;
+    public View emptyView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_red_details;
+    }
+
+    @Override
+    public void initData() {
+        // Any non-null list hides the empty view, including an empty list.
+        List<RedEnvelope> list = CleanMasterUtils.getRedEnvelopes();
+        if (list != null) {
+            emptyView.setVisibility(View.GONE);
+        }
+        RedDetailsAdapter redDetailsAdapter = new RedDetailsAdapter(list);
+        recyclerView.setAdapter(redDetailsAdapter);
+    }
+
+    @Override
+    public void initView() {
+        // Views are looked up here because initData uses emptyView and recyclerView.
+        backButton = findViewById(R.id.iv_back);
+        backButton.setOnClickListener(new CloseClickListener(this));
+        recyclerView = findViewById(R.id.rv_red_details);
+        emptyView = findViewById(R.id.ll_empty);
+    }
+}
