@@ -17,7 +17,7 @@ public class FullScreenVideoAdController extends BaseFullScreenAd {
     @Override
     public void showAd() {
         if (fullScreenAd != null && hostActivity != null && !hostActivity.isFinishing()) {
-            hostActivity.overridePendingTransition(2130771982, 2130771981);
+            hostActivity.overridePendingTransition(R.anim.anim_pop_enter, R.anim.no_anim);
             fullScreenAd.showFullScreenVideoAd(hostActivity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
             fullScreenAd = null;
         }

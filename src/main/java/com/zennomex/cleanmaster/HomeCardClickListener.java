@@ -55,7 +55,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                                     intent.putExtra("key_network_acceleration", false);
                                 }
                                 fragment.startActivityForResult(intent, 6);
-                                fragment.getActivity().overridePendingTransition(2130772011, 2130772012);
+                                fragment.getActivity().overridePendingTransition(R.anim.cm_slide_in_right, R.anim.cm_slide_out_left);
                             }
                         } else { // 手机降温
                             CleanMasterUtils.reportCodedEvent(100026, "首页-点击“手机降温”按钮次数");
@@ -70,14 +70,14 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     Fragment fragment2 = listener.fragment;
                     Intent intent2 = new Intent(listener.fragment.getActivity(), ShortVideoActivity.class);
                     fragment2.startActivityForResult(intent2, 6);
-                    fragment2.getActivity().overridePendingTransition(2130772011, 2130772012);
+                    fragment2.getActivity().overridePendingTransition(R.anim.cm_slide_in_right, R.anim.cm_slide_out_left);
                 }
             } else { // 微信专清
                 CleanMasterUtils.reportCodedEvent(100017, "首页-点击“微信专清”按钮次数");
                 Fragment fragment3 = listener.fragment;
                 Intent intent3 = new Intent(listener.fragment.getActivity(), WechatCleanActivity.class);
                 fragment3.startActivityForResult(intent3, 6);
-                fragment3.getActivity().overridePendingTransition(2130772011, 2130772012);
+                fragment3.getActivity().overridePendingTransition(R.anim.cm_slide_in_right, R.anim.cm_slide_out_left);
             }
         } else { // 手机加速
             // Adds a random 0 to 1023 to the stored cleaned size on each booster tap.

@@ -24,7 +24,7 @@ public class RedEnvelopeCallback extends AdLoadListener {
         // getActivity returns null here.
         Intent intent = new Intent(this.fragment.getActivity(), RedEnvelopeActivity.class);
         fragment.startActivity(intent);
-        fragment.getActivity().overridePendingTransition(2130772011, 2130772012);
+        fragment.getActivity().overridePendingTransition(R.anim.cm_slide_in_right, R.anim.cm_slide_out_left);
     }
 
     @Override

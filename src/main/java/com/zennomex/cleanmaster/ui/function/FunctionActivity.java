@@ -136,7 +136,7 @@ public class FunctionActivity extends BaseActivity implements View.OnClickListen
                         items.addAll(junkData);
                         adapter.setScanFinished(true);
                         // 刷新UI
-                        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(FunctionActivity.this, 2130772005);
+                        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(FunctionActivity.this, R.anim.cm_anim_list);
                         recyclerView.setLayoutAnimation(layoutAnimationController);
                         recyclerView.scheduleLayoutAnimation();
                         // Jumps the scan animation to frame 358 without playing it, so it stays on
@@ -160,8 +160,8 @@ public class FunctionActivity extends BaseActivity implements View.OnClickListen
                 .executeOnExecutor(ExecutorPool.executor, new Void[] {});
 
     // 淡入淡出动画
-    fadeInAnimation = AnimationUtils.loadAnimation(this, 2130772009);
-    fadeOutAnimation = AnimationUtils.loadAnimation(this, 2130772010);
+    fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.cm_fade_in);
+    fadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.cm_fade_out);
     // The adapter and its listener are set up after the scan starts, so they must be ready before
     // the scan calls back.
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -284,14 +284,14 @@ public class FunctionActivity extends BaseActivity implements View.OnClickListen
                           statusText.setText(getResources().getString(2131820731));
                       }
                       sizeText.setText("" + event.temperature);
-                      animatedLayout.startAnimation(AnimationUtils.loadAnimation(FunctionActivity.this, 2130772009)); // 淡入动画
+                      animatedLayout.startAnimation(AnimationUtils.loadAnimation(FunctionActivity.this, R.anim.cm_fade_in)); // 淡入动画
                       break;
                   // Cooling shows event.count in the size view instead of a temperature.
                   case 6: //手机降温
                       statusText.setVisibility(View.VISIBLE);
                       headerText.setVisibility(View.VISIBLE);
                       sizeText.setText("" + event.count);
-                      animatedLayout.startAnimation(AnimationUtils.loadAnimation(FunctionActivity.this, 2130772009));
+                      animatedLayout.startAnimation(AnimationUtils.loadAnimation(FunctionActivity.this, R.anim.cm_fade_in));
                       statusText.setText(getResources().getString(2131820601));
                       break;
                   default:
