@@ -15,6 +15,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.UUID;
 
+import mediation.internal.core.event.ReportEvent;
+import mediation.internal.core.stats.log.report.EventReporter;
+
 public class AdRecordUtil {
     public static Handler mainHandler;
     public static android.widget.Toast lastToast;

@@ -5,7 +5,7 @@ public class AppConfig {
     /**
      * Not assigned in this class.
      */
-    public static String cachedValue;
-    public static final String firstValue = StringDecoder.decode("2YSIGpzLEX7orHrdxeoTFcu3MFfFvxPP");
-    public static final String secondValue = StringDecoder.decode("2YSIGpzLEX7orHrdxeoTFTjBReKTirnT");
+    public static String deviceId;
+    public static final String prefsName = StringDecoder.decode("2YSIGpzLEX7orHrdxeoTFcu3MFfFvxPP");
+    public static final String deviceIdKey = StringDecoder.decode("2YSIGpzLEX7orHrdxeoTFTjBReKTirnT");
 }

@@ -20,7 +20,7 @@ public class CheckableButtonAccessibilityDelegate extends AccessibilityDelegateC
     @Override
     public void onInitializeAccessibilityNodeInfo(View view, @NonNull AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-        accessibilityNodeInfoCompat.setCheckable(this.button.checkable);
+        accessibilityNodeInfoCompat.setCheckable(this.button.isCheckable());
         accessibilityNodeInfoCompat.setChecked(this.button.isChecked());
     }
 

@@ -534,6 +534,22 @@ public final class CleanMasterUtils {
     }
 
     /**
+     * The permission screens of these vendors answer startActivityForResult as soon as they open,
+     * so the next request must wait until the user is back (a later onResume).
+     */
+    public static boolean shouldDeferPermissionRefresh() {
+        return isXiaomi() || isHuawei() || isOppo() || isFuntouchOs();
+    }
+
+    /**
+     * vivo's notification settings answer at once as well, so the grant is checked only after the
+     * following pause and resume.
+     */
+    public static boolean shouldDeferNotificationCheck() {
+        return isFuntouchOs();
+    }
+
+    /**
      * Builds an intent for a vendor's autostart or permission screen, keyed by lowercase
      * manufacturer. Brands not listed get this app's details page in system Settings. The caller
      * should expect that the target activity may not exist on a given device.

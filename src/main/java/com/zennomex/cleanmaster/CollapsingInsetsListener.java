@@ -32,8 +32,8 @@ public class CollapsingInsetsListener implements OnApplyWindowInsetsListener {
         }
         // Comparing before assigning avoids a requestLayout on every inset dispatch when nothing
         // changed.
-        if (!ObjectsCompat.equals(collapsingToolbarLayout.lastInsets, rootInsets)) {
-            collapsingToolbarLayout.lastInsets = rootInsets;
+        if (!ObjectsCompat.equals(Reflections.getField(CollapsingToolbarLayout.class, collapsingToolbarLayout, "lastInsets"), rootInsets)) {
+            Reflections.setField(CollapsingToolbarLayout.class, collapsingToolbarLayout, "lastInsets", rootInsets);
             collapsingToolbarLayout.requestLayout();
         }
         // The system window insets are consumed here, so children further down do not receive

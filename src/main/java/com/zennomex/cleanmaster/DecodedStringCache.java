@@ -23,4 +23,6 @@ public class DecodedStringCache {
         }
         return re;
     }
+
+    public static String get(String str) { return resolve(str); }
 }

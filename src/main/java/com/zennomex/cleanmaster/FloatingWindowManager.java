@@ -191,7 +191,7 @@ public class FloatingWindowManager {
         // Parameters are built once and reused for every later addView.
         if (layoutParams == null) {
             int w = WindowManager.LayoutParams.WRAP_CONTENT;
-            int h = CleanMasterUtils.dp2px(32.0F);
+            int h = CleanMasterUtils.dpToPxApp(32.0F);
             layoutParams = new WindowManager.LayoutParams();
             layoutParams.width = w;
             layoutParams.height = h;
@@ -271,7 +271,7 @@ public class FloatingWindowManager {
                 }
                 // Recorded so the view can tell which trigger showed it.
                 floatingView.source = source;
-                CleanMasterUtils.reportEvent(eventName, "1000001");
+                CleanMasterUtils.reportLabelEvent(eventName, "1000001");
             }
             windowManager.addView(floatingView, layoutParams);
             // The timestamp is written only after a successful add, which starts the next

@@ -126,6 +126,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
         public TextView titleView;
         public ImageView iconView;
         public SVGAImageView animView;
+        public ItemListAdapter adapter = ItemListAdapter.this;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -100,7 +100,7 @@ public class NativeAdItemView extends AdBaseView {
             return false;
         }
 
-        int delaySeconds = clickDelaySeconds;
+        int delaySeconds = this.delaySeconds;
         // With a positive delay, every view stays unclickable until ClickEnableTask runs. For
         // example, 3 seconds gives 3000 ms.
         if (delaySeconds > 0) {
@@ -130,9 +130,9 @@ public class NativeAdItemView extends AdBaseView {
      * keeps both texts clickable. The action area stays clickable only when the value is 0xF.
      */
     public final void applyClickableState() {
-        int clickAreaType = clickArea;
+        int clickAreaType = clickFlags;
 
-        if (AppUtils.isClickAreaLimited(adConfig)) {
+        if (host.isEnabled(enabledFlags)) {
             if (clickAreaType != 0xF) {// 并非全部区域可点击
                 actionArea.setClickable(false);
                 if ((clickAreaType & 0x4) != 0x4) {

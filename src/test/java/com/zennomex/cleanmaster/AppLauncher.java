@@ -56,7 +56,30 @@ public class AppLauncher {
                 break;
             }
             intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null && !(activity instanceof MainActivity)) {
+                // A page that waits for the user (the wallpaper page) is tapped on through its button.
+                View button = firstButton(activity.getWindow().getDecorView());
+                if (button != null && button.performClick()) {
+                    intent = shadowOf(app).getNextStartedActivity();
+                }
+            }
         }
+    }
+
+    private View firstButton(View view) {
+        if (view instanceof android.widget.Button) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstButton(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void shoot(View view, String name) throws Exception {

@@ -245,7 +245,7 @@ public class FunctionActivity extends BaseActivity implements View.OnClickListen
         // 清理大小标签
         intent.putExtra("key_clean_size", cleanSizeText.getText().toString());
         intent.putExtra("key_function_result_type", pageType);
-        openPage(intent);
+        openActivity(intent);
         break;
       default:
         return;

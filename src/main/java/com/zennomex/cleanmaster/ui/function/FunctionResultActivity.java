@@ -63,8 +63,8 @@ public class FunctionResultActivity extends BaseSvgaActivity implements View.OnC
   // 返回方法封装
   public void navigateBack() {
     // 条件满足时打开主页
-    if (FloatingWindowManager.getInstance().suspended && !HomeRedirectPolicy.shouldRedirect()) {
-      startActivityWithAnim(new Intent(this, MainActivity.class));
+    if (FloatingWindowManager.getInstance().suspended && !HomeRedirectPolicy.shouldRedirectHome()) {
+      openActivity(new Intent(this, MainActivity.class));
     }
     finish();
   }
@@ -134,7 +134,7 @@ public class FunctionResultActivity extends BaseSvgaActivity implements View.OnC
       if (svgaImage != null) {
         svgaImage.ILp();
       }
-      animationHelper.cancel();
+      animationHelper.show();
       Runnable task =
           new Runnable() {
             @Override
@@ -149,7 +149,7 @@ public class FunctionResultActivity extends BaseSvgaActivity implements View.OnC
               // The ad container is shown only when an ad loader exists.
               if (adLoader != null) {
                 adContainer.setVisibility(View.VISIBLE);
-                adLoader.loadInto(adContainer);
+                adLoader.show(adContainer);
               }
             }
           };
@@ -234,8 +234,8 @@ public class FunctionResultActivity extends BaseSvgaActivity implements View.OnC
         break;
     }
     // 注册两个广告位的回调
-    AdManager.register(this, adId, new ResultAdListener(this));
-    AdManager.register(this, adId2, new AnimationAdListener(this));
+    AdManager.loadAd(this, adId, new ResultAdListener(this));
+    AdManager.loadAd(this, adId2, new AnimationAdListener(this));
   }
 
   // 根据功能类型设置结果页内容

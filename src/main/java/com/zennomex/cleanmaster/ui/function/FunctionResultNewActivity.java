@@ -216,7 +216,7 @@ public class FunctionResultNewActivity extends BaseSvgaActivity implements View.
      */
     public void exitToMain() {
         if (FloatingWindowManager.getInstance().suspended && !HomeRedirectPolicy.shouldRedirectHome()) {
-            startActivityWithAnim(new Intent(this, MainActivity.class));
+            openActivity(new Intent(this, MainActivity.class));
         }
         finish();
     }
@@ -231,7 +231,7 @@ public class FunctionResultNewActivity extends BaseSvgaActivity implements View.
             if (svgaImage != null) {
                 svgaImage.ILp();
             }
-            cleanAnimator.play();
+            cleanAnimator.show();
             // Reveal the result content and ad once the animation has had time to run
             CleanMasterUtils.mainHandler.postDelayed(new Runnable() {
                                         @Override
@@ -248,7 +248,7 @@ public class FunctionResultNewActivity extends BaseSvgaActivity implements View.
                                             contentView.setVisibility(View.VISIBLE);
                                             if (adLoader != null) {
                                                 adContainer.setVisibility(View.VISIBLE);
-                                                adLoader.showAd(adContainer);
+                                                adLoader.show(adContainer);
                                             }
                                         }
                                     }

@@ -112,7 +112,7 @@ public class JunkCleanerResultActivity extends BaseActivity implements View.OnCl
      */
     public void exitToMain() {
         if (FloatingWindowManager.getInstance().suspended && !HomeRedirectPolicy.shouldRedirectHome()) {
-            startActivityWithAnim(new Intent(this, MainActivity.class));
+            openActivity(new Intent(this, MainActivity.class));
         }
         finish();
     }

@@ -78,7 +78,7 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         countText = findViewById(R.id.tv_count);
         TextView tvOneKeyPermission = findViewById(R.id.tv_one_key_permission);
         recyclerView = findViewById(R.id.rv_long_lived_acceleration);
@@ -125,10 +125,10 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
             }
         } else if (requestCode == 9) {
             PermissionManager.getInstance();
-            if (CleanMasterUtils.hasOverlayPermission(this)) {
-                CleanMasterUtils.reportEvent(200011, "权限-“悬浮窗”权限授予成功次数");
+            if (CleanMasterUtils.canDrawOverlays(this)) {
+                CleanMasterUtils.reportCodedEvent(200011, "权限-“悬浮窗”权限授予成功次数");
                 CleanMasterUtils.putBooleanPref("KEY_FLOATING_WINDOW", true);
-                FloatingWindowManager.getInstance().showFloatingWindow();
+                FloatingWindowManager.getInstance().showFloatingWindow(1);
             }
         } else if (requestCode == 12) {
             if (CleanMasterUtils.shouldDeferPermissionRefresh()) {
@@ -140,8 +140,8 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
             PermissionManager.getInstance();
             // Both overlay and usage access are needed before the combined floating window and
             // desktop flag is stored.
-            if (CleanMasterUtils.hasOverlayPermission(this) && PermissionManager.getInstance().hasUsageAccess()) {
-                CleanMasterUtils.reportEvent(200013, "权限-“使用情况访问”权限授予成功次数");
+            if (CleanMasterUtils.canDrawOverlays(this) && PermissionManager.getInstance().hasUsageAccess()) {
+                CleanMasterUtils.reportCodedEvent(200013, "权限-“使用情况访问”权限授予成功次数");
                 CleanMasterUtils.putBooleanPref("KEY_FLOATING_WINDOW_AND_DESKTOP", true);
             }
         } else if (requestCode == 10) {
@@ -153,7 +153,7 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
             }
             PermissionManager.getInstance();
             if (NotificationAccessChecker.isNotificationListenerEnabled(this)) {
-                CleanMasterUtils.reportEvent(200017, "权限-“通知栏”权限授予成功次数");
+                CleanMasterUtils.reportCodedEvent(200017, "权限-“通知栏”权限授予成功次数");
                 NotificationController.getInstance(this).showNotification();
                 CleanMasterUtils.putBooleanPref("KEY_NOTIFICATION", true);
             }
@@ -180,7 +180,7 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
                 refreshPermissionDialog();
                 return;
             case R.id.tv_long_left_btn:
-                CleanMasterUtils.reportEvent(100020, "实时保护-点击提示框上“立即修复”按钮次数");
+                CleanMasterUtils.reportCodedEvent(100020, "实时保护-点击提示框上“立即修复”按钮次数");
                 // startRepair runs before requestNextPermission, so the sequence begins a new
                 // repair run.
                 PermissionManager.getInstance().startRepair();
@@ -190,7 +190,7 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
                 }
                 return;
             case R.id.tv_auto_start_guide_text:
-                CleanMasterUtils.reportEvent(200015, "权限-“自启动”权限授予成功次数");
+                CleanMasterUtils.reportCodedEvent(200015, "权限-“自启动”权限授予成功次数");
                 if (autoStartDialog != null) {
                     autoStartDialog.dismiss();
                 }
@@ -221,7 +221,7 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
                 }
                 return;
             case R.id.btn_auto_repair:
-                CleanMasterUtils.reportEvent(100021, "实时保护-点击界面底部“立即修复”按钮次数");
+                CleanMasterUtils.reportCodedEvent(100021, "实时保护-点击界面底部“立即修复”按钮次数");
                 PermissionManager.getInstance().startRepair();
                 PermissionManager.getInstance().requestNextPermission(this);
                 if (permissionDialog != null) {
@@ -253,7 +253,7 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
         if (notificationReturnPending && resumedAfterNotification) {
             PermissionManager.getInstance();
             if (NotificationAccessChecker.isNotificationListenerEnabled(this)) {
-                CleanMasterUtils.reportEvent(200017, "权限-“通知栏”权限授予成功次数");
+                CleanMasterUtils.reportCodedEvent(200017, "权限-“通知栏”权限授予成功次数");
                 NotificationController.getInstance(this).showNotification();
                 CleanMasterUtils.putBooleanPref("KEY_NOTIFICATION", true);
             }

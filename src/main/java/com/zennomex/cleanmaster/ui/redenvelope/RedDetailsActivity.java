@@ -30,7 +30,7 @@ public class RedDetailsActivity extends BaseActivity {
     @Override
     public void initData() {
         // Any non-null list hides the empty view, including an empty list.
-        List<RedEnvelope> list = CleanMasterUtils.getRedEnvelopes();
+        List<RedEnvelope> list = CleanMasterUtils.loadRedEnvelopes();
         if (list != null) {
             emptyView.setVisibility(View.GONE);
         }
@@ -39,7 +39,7 @@ public class RedDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Views are looked up here because initData uses emptyView and recyclerView.
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new CloseClickListener(this));

@@ -50,7 +50,7 @@ public class RedEnvelopeActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         backButton = findViewById(R.id.iv_back);
         helpText = findViewById(R.id.tv_help);
         backButton.setOnClickListener(new BackClickListener2(this));
@@ -76,19 +76,19 @@ public class RedEnvelopeActivity extends BaseActivity {
      * onResume reads red_envelope_open to set the switch.
      */
     public final void enableRedEnvelope() {
-        CleanMasterUtils.reportEvent(100040, "红包助手-点击“开关”，授权成功次数");
+        CleanMasterUtils.reportCodedEvent(100040, "红包助手-点击“开关”，授权成功次数");
         CleanMasterUtils.putBooleanPref("KEY_FLOATING_WINDOW", true);
-        FloatingWindowManager.getInstance().showFloatingWindow();
+        FloatingWindowManager.getInstance().showFloatingWindow(1);
         CleanMasterUtils.putBooleanPref("red_envelope_open", true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        List<RedEnvelope> list = CleanMasterUtils.getRedEnvelopes();
+        List<RedEnvelope> list = CleanMasterUtils.loadRedEnvelopes();
         // A null list counts as DEFAULT_COUNT, which is 0.
         totalCountText.setText(String.valueOf(null == list ? DEFAULT_COUNT : list.size()));
-        List<RedEnvelope> hintList = CleanMasterUtils.getRedEnvelopes();
+        List<RedEnvelope> hintList = CleanMasterUtils.loadRedEnvelopes();
         countHintText.setText(getString(R.string.not_snatched_red_packet_count,
                 null == hintList ? DEFAULT_COUNT : hintList.size()));
         // Sets the switch from the stored flag, so it reflects grants made while away.
@@ -101,12 +101,12 @@ public class RedEnvelopeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9) {
             PermissionManager.getInstance();
-            if (CleanMasterUtils.hasOverlayPermission(this)) {
+            if (CleanMasterUtils.canDrawOverlays(this)) {
                 enableRedEnvelope();
             }
         } else if (requestCode == 20) {
             PermissionManager.getInstance();
-            if (CleanMasterUtils.hasOverlayPermission(this)) {
+            if (CleanMasterUtils.canDrawOverlays(this)) {
                 // Code 20: without the overlay permission, asks for it again. Its return arrives
                 // under code 9, which only enables on success.
                 enableRedEnvelope();
@@ -119,7 +119,7 @@ public class RedEnvelopeActivity extends BaseActivity {
             if (PermissionManager.getInstance().isAutoStartAllowed(this)
                     || CleanMasterUtils.getBooleanPref("key_auto_start", false)) {
                 autoStartRow.setVisibility(View.GONE);
-                CleanMasterUtils.reportEvent(100042,
+                CleanMasterUtils.reportCodedEvent(100042,
                         "红包助手-完成“开启”自启动权限次数");
             } else {
                 Dialog autoStartDialog2 = DialogManager.getInstance().createDialog(this, R.layout.layout_auto_start_description_dialog);

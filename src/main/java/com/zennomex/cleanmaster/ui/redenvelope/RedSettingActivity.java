@@ -25,7 +25,7 @@ public class RedSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         hiddenText = findViewById(R.id.tv_help);
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new SettingBackClickListener(this));

@@ -81,7 +81,7 @@ public class ImageFolderDetailsActivity extends BaseActivity implements Compound
         int index = getIntent().getIntExtra("KEY_FOLDER_2_DETAILS", -1);
         if (index > -1) {
             List<ImageFolderInfo> list = ImageRepository.getImageFolders(this);
-            List<String> photoUriList = list.get(0).imagePaths;
+            List<String> photoUriList = list.get(index).imagePaths;
             new Thread(new DetailsLoadTask(this, photoUriList, index)).start();
         }
     }

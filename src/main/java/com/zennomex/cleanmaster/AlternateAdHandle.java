@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+public class AlternateAdHandle extends AdHandle {
+    public AlternateAdHandle(AdPlacement adPlacement) {
+        super(ALTERNATE, adPlacement);
+    }
+}

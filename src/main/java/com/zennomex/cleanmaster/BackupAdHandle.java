@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+public class BackupAdHandle extends AdHandle {
+    public BackupAdHandle(AdPlacement adPlacement) {
+        super(BACKUP, adPlacement);
+    }
+}

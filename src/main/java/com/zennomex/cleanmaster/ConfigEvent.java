@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+/**
+ * Posted once the app's configuration is ready.
+ */
+public class ConfigEvent {
+}

@@ -1,0 +1,5 @@
+package com.zennomex.cleanmaster;
+
+/** Marks the object a Holder hands its work to. */
+public interface Delegate {
+}

@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+public class ExternalAdHandle extends AdHandle {
+    public ExternalAdHandle(AdPlacement adPlacement) {
+        super(EXTERNAL, adPlacement);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+public class FeedAdHandle extends AdHandle {
+    public FeedAdHandle(AdPlacement adPlacement) {
+        super(FEED, adPlacement);
+    }
+}

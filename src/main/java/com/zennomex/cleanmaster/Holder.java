@@ -1,0 +1,5 @@
+package com.zennomex.cleanmaster;
+
+/** Marks an object that holds a Delegate (see DelegatingHolder). */
+public interface Holder {
+}

@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+public class InterstitialAdHandle extends AdHandle {
+    public InterstitialAdHandle(AdPlacement adPlacement) {
+        super(INTERSTITIAL, adPlacement);
+    }
+}

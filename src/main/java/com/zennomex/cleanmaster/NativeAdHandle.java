@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+public class NativeAdHandle extends AdHandle {
+    public NativeAdHandle(AdPlacement adPlacement) {
+        super(NATIVE, adPlacement);
+    }
+}

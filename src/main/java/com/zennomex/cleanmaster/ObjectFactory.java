@@ -1,0 +1,6 @@
+package com.zennomex.cleanmaster;
+
+/** Makes a new, empty object of one type each call (see ConstructorRegistry). */
+public interface ObjectFactory {
+    Object create();
+}

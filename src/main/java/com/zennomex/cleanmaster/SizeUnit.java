@@ -1,0 +1,5 @@
+package com.zennomex.cleanmaster;
+
+public enum SizeUnit {
+    B, KB, MB, GB
+}

@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+public class SplashAdHandle extends AdHandle {
+    public SplashAdHandle(AdPlacement adPlacement) {
+        super(SPLASH, adPlacement);
+    }
+}

@@ -1,0 +1,8 @@
+package com.zennomex.cleanmaster;
+
+/** Something running that can be cancelled once. */
+public interface TaskDisposable {
+    void dispose();
+
+    boolean isDisposed();
+}

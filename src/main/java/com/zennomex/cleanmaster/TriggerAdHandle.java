@@ -1,0 +1,7 @@
+package com.zennomex.cleanmaster;
+
+public class TriggerAdHandle extends AdHandle {
+    public TriggerAdHandle(AdPlacement adPlacement) {
+        super(TRIGGER, adPlacement);
+    }
+}

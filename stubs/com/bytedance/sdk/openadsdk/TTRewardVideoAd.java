@@ -1,0 +1,26 @@
+// Stand-in for Pangle's reward video ad (com.bytedance.sdk.openadsdk.TTRewardVideoAd).
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public interface TTRewardVideoAd {
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void showRewardVideoAd(Activity activity);
+
+    interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean verified, int amount, String name, int code, String message);
+
+        void onSkippedVideo();
+    }
+}
