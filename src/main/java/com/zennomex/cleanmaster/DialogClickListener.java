@@ -24,9 +24,8 @@ public class DialogClickListener implements View.OnClickListener {
             activity.splashDialog.dismiss();
             activity.loadAd();
         } else if (v.getId() == R.id.link_button) {
-            Intent intent = new Intent(activity, WebActivity.class);
-            intent.putExtra("trigger_url", activity.getString(R.string.a_terms_url));
-            activity.openActivity(intent);
+            // No terms address is known to the app: the web page opens its own default page.
+            activity.openActivity(new Intent(activity, WebActivity.class));
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Delivers events to the listeners registered for their type, on the main thread. The last event
- * of each type is kept, so a sticky registration receives it at once.
+ * of each type is kept, so a sticky registration receives it next on the main thread.
  */
 public class EventBus {
     public static final EventBus instance = new EventBus();
@@ -37,7 +37,14 @@ public class EventBus {
         listeners.add(listener);
         Object last = lastEvents.get(eventType(listener));
         if (sticky && last != null) {
-            deliver(listener, last);
+            // Given once the caller's set-up is over (a page registers before it reads its extras).
+            final Object event = last;
+            CleanMasterUtils.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onEvent(event);
+                }
+            });
         }
     }
 

@@ -47,9 +47,9 @@ public final class HomeCardClickListener implements View.OnClickListener {
                                 Intent intent = new Intent(fragment.getActivity(), NetworkAccelerationActivity.class);
                                 ResultType resultType2 = ResultType.NETWORK_ACCELERATION;
                                 intent.putExtra("key_function_result_type", resultType2);
-                                // Tells the screen whether acceleration already completed, so it
-                                // can open in its done state.
-                                if (AppSession.getInstance().isFunctionCompleted(resultType2, false)) {
+                                // True asks the screen to accelerate now: only while no acceleration
+                                // is recorded, so a later visit opens in its done state.
+                                if (!AppSession.getInstance().isFunctionCompleted(resultType2, false)) {
                                     intent.putExtra("key_network_acceleration", true);
                                 } else {
                                     intent.putExtra("key_network_acceleration", false);
