@@ -15,9 +15,9 @@ public class CatDrawer extends ShapeDrawer {
         path.lineTo(0.15f * w, 0);
         path.lineTo(0.45f * w, 0.35f * h);
         path.close();
-        path.moveTo(0.88f * w, 0.5f * h);
+        path.moveTo(0.55f * w, 0.35f * h);
         path.lineTo(0.85f * w, 0);
-        path.lineTo(0.55f * w, 0.35f * h);
+        path.lineTo(0.88f * w, 0.5f * h);
         path.close();
         return path;
     }

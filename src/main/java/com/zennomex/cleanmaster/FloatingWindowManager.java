@@ -216,7 +216,7 @@ public class FloatingWindowManager {
 
         // A view that already has a parent is attached, and adding it again would throw, so this
         // path only runs while it is detached.
-        if (!(floatingView.getParent() instanceof ViewGroup)) {
+        if (floatingView.getParent() == null) {
             // Source 0 attaches the view with its content untouched and reports no event.
             if (source != 0) {
                 floatingView.indicator.setState(false);

@@ -2,11 +2,28 @@ package com.zennomex.cleanmaster;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Path;
 
-/** A heart that beats: it shrinks and grows back about its centre while animated. */
+/**
+ * A heart that beats: a heart inside a heart-shaped ring (the beat's echo); it shrinks and grows
+ * back about its centre while animated.
+ */
 public class HeartTransitionDrawer extends HeartDrawer {
     public float scale = 1f;
+
+    @Override
+    public Path buildShape() {
+        Path path = super.buildShape();
+        Matrix matrix = new Matrix();
+        for (float s : new float[]{0.8f, 0.6f}) {
+            matrix.setScale(s, s, width() / 2, height() * 0.55f);
+            path.addPath(super.buildShape(), matrix);
+        }
+        path.setFillType(Path.FillType.EVEN_ODD);
+        return path;
+    }
 
     @Override
     public ValueAnimator createAnimator() {

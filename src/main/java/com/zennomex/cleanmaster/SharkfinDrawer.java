@@ -10,7 +10,7 @@ public class SharkfinDrawer extends ShapeDrawer {
         float h = height();
         Path path = new Path();
         path.moveTo(0, h);
-        path.quadTo(0.45f * w, 0.6f * h, 0.55f * w, 0);
+        path.quadTo(0.15f * w, 0.3f * h, 0.55f * w, 0);
         path.quadTo(0.65f * w, 0.6f * h, w, h);
         path.close();
         return path;

@@ -2,6 +2,7 @@ package com.zennomex.cleanmaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
 
 import com.umeng.analytics.MobclickAgent;
 import com.zennomex.cleanmaster.daemon.watch.WatchDogService;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Job 12: the resident notification and the pages it opens, the sync pass and the keep-alive services. */
@@ -88,6 +91,8 @@ public class KeepAliveTest {
 
     @Test
     public void syncPassStartsWatchDogInTheForeground() throws Exception {
+        // Android 13+ sync adapters run only for the system's sync manager.
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
         WatchDogSyncService syncService = Robolectric.buildService(WatchDogSyncService.class).create().get();
         ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(syncService.onBind(new Intent("android.content.SyncAdapter")));
         CountDownLatch done = new CountDownLatch(1);
@@ -115,11 +120,13 @@ public class KeepAliveTest {
         ServiceController<WatchDogService> dog = Robolectric.buildService(WatchDogService.class).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dog.get().workConnection.mConnected);
-        dog.startCommand(0, 2);
-        assertEquals(1, Collections.frequency(shadowOf(app).getBoundServiceConnections(), dog.get().workConnection));
         Intent workStart = shadowOf(app).getNextStartedService();
         assertEquals(WorkService.class.getName(), workStart.getComponent().getClassName());
-        assertEquals(null, shadowOf(app).getNextStartedService());
+        // Robolectric also records the bind as a start; a second start command neither starts nor binds again.
+        shadowOf(app).clearStartedServices();
+        dog.startCommand(0, 2);
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(1, Collections.frequency(shadowOf(app).getBoundServiceConnections(), dog.get().workConnection));
 
         WorkService work = Robolectric.buildService(WorkService.class, workStart).create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idle();

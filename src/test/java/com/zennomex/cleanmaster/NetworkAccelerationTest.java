@@ -3,11 +3,13 @@ package com.zennomex.cleanmaster;
 import static com.zennomex.cleanmaster.JunkCleanTest.idle;
 import static com.zennomex.cleanmaster.JunkCleanTest.tapCard;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
@@ -78,23 +80,24 @@ public class NetworkAccelerationTest {
         assertEquals(second.getString(2131820718), second.statusTextView.getText().toString());
     }
 
+    static CharSequence line(ViewFlipper banner) {
+        return ((TextView) banner.getCurrentView()).getText();
+    }
+
     @Test
     public void bannerCyclesWhileVisible() {
-        ViewFlipper shown = fromCard().get().bannerView.viewFlipper;
-        ActivityController<NetworkAccelerationActivity> hc = fromCard();
-        ViewFlipper hidden = hc.get().bannerView.viewFlipper;
-        System.out.println("DBG before stop flipping=" + hidden.isFlipping() + " attached=" + hidden.isAttachedToWindow() + " wv=" + hidden.getWindowVisibility());
-        hc.pause();
-        System.out.println("DBG after pause flipping=" + hidden.isFlipping());
-        hc.stop();
-        System.out.println("DBG after stop flipping=" + hidden.isFlipping() + " wv=" + hidden.getWindowVisibility());
-        idle(10);
-        System.out.println("DBG after idle flipping=" + hidden.isFlipping() + " wv=" + hidden.getWindowVisibility());
-        assertEquals(4, shown.getChildCount());
-        assertEquals(0, shown.getDisplayedChild());
+        NetworkAccelerationActivity shown = fromCard().get();
+        ActivityController<NetworkAccelerationActivity> hidden = fromCard();
+        hidden.pause().stop();
+        assertEquals(4, shown.bannerView.viewFlipper.getChildCount());
+        // Robolectric never reports a window visible, so both are told so here: only start/stop decide.
+        shown.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        hidden.get().getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        CharSequence shownLine = line(shown.bannerView.viewFlipper);
+        CharSequence hiddenLine = line(hidden.get().bannerView.viewFlipper);
         idle(3100);
-        assertEquals(1, shown.getDisplayedChild());
-        assertEquals(0, hidden.getDisplayedChild());
+        assertNotEquals(shownLine, line(shown.bannerView.viewFlipper));
+        assertEquals(hiddenLine, line(hidden.get().bannerView.viewFlipper));
     }
 
     @Test

@@ -41,6 +41,7 @@ public class ProtectionTest {
     public void reset() {
         PermissionManager.instance = null;
         NotificationController.instance = null;
+        FloatingWindowManager.instance = null;
         MobclickAgent.events.clear();
     }
 
@@ -61,6 +62,11 @@ public class ProtectionTest {
 
     private String count() {
         return ((TextView) page.findViewById(R.id.tv_count)).getText().toString();
+    }
+
+    /** The state shown on the list's row for the permission at this position. */
+    private String state(int row) {
+        return ((TextView) page.recyclerView.getChildAt(row).findViewById(R.id.tv_permission_state)).getText().toString();
     }
 
     private IntentForResult next() {
@@ -85,7 +91,9 @@ public class ProtectionTest {
         setOp(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, false);
         open();
         assertEquals("4", count());
-        assertEquals(PermissionType.FLOATING_WINDOW, page.permissionAdapter.missingItems.get(0));
+        assertEquals(PermissionType.values().length, page.recyclerView.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.c1_missing), state(0));
+        assertEquals(app.getString(R.string.c1_granted), state(1));
         assertTrue(page.permissionDialog.isShowing());
 
         page.confirmButton.performClick();
@@ -99,6 +107,7 @@ public class ProtectionTest {
         assertEquals("3", count());
         assertTrue(MobclickAgent.events.contains("200011"));
         assertTrue(CleanMasterUtils.getBooleanPref("KEY_FLOATING_WINDOW", false));
+        assertTrue(FloatingWindowManager.getInstance().floatingView.isAttachedToWindow());
         assertRequest(next(), 16, Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
         assertTrue(page.autoStartDialog.isShowing());
         assertFalse(page.isFinishing());

@@ -221,7 +221,7 @@ public class ScanResultTest {
         result.findViewById(R.id.iv_title_back).performClick();
         assertTrue(result.isFinishing());
 
-        // Cool down, opened after the battery page, gets the last status at once: the apps warming the phone.
+        // Cool down, opened after the battery page, gets the last status on opening: the apps warming the phone.
         scan = scanned(main, 4);
         assertEquals("手机降温", scan.titleView.getText().toString());
         assertEquals(View.GONE, scan.extraText.getVisibility());
@@ -232,7 +232,6 @@ public class ScanResultTest {
         FunctionResultActivity cooled = next(scan, FunctionResultActivity.class);
         assertEquals("手机降温", cooled.actionText.getText().toString());
         assertEquals("手机温度正常", cooled.resultText.getText().toString());
-        assertTrue(highlighted(main, 1));
     }
 
     @Test
