@@ -128,7 +128,7 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
             if (CleanMasterUtils.canDrawOverlays(this)) {
                 CleanMasterUtils.reportCodedEvent(200011, "权限-“悬浮窗”权限授予成功次数");
                 CleanMasterUtils.putBooleanPref("KEY_FLOATING_WINDOW", true);
-                FloatingWindowManager.getInstance().showFloatingWindow(1);
+                FloatingWindowManager.getInstance().showFloatingWindow(0);
             }
         } else if (requestCode == 12) {
             if (CleanMasterUtils.shouldDeferPermissionRefresh()) {

@@ -78,7 +78,7 @@ public class RedEnvelopeActivity extends BaseActivity {
     public final void enableRedEnvelope() {
         CleanMasterUtils.reportCodedEvent(100040, "红包助手-点击“开关”，授权成功次数");
         CleanMasterUtils.putBooleanPref("KEY_FLOATING_WINDOW", true);
-        FloatingWindowManager.getInstance().showFloatingWindow(1);
+        FloatingWindowManager.getInstance().showFloatingWindow(0);
         CleanMasterUtils.putBooleanPref("red_envelope_open", true);
     }
 
