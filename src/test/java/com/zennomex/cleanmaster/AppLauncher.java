@@ -50,10 +50,12 @@ public class AppLauncher {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             shoot(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                shoot(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
-                break;
+            // The overlay permission check shows and dismisses probe dialogs: a dialog still showing waits for the user.
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    shoot(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
+                    return;
+                }
             }
             intent = shadowOf(app).getNextStartedActivity();
             if (intent == null && !(activity instanceof MainActivity)) {
