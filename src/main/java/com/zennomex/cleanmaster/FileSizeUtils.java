@@ -12,12 +12,8 @@ public class FileSizeUtils {
     /** WeChat's folder on external storage; its xlog folder sits inside. */
     public static File rootDir = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg");
 
-    /**
-     * Bytes in the package's cache folder on external storage (Android/data/PACKAGE/cache).
-     * rootDir is set again here, as the storage folder may have moved since class load.
-     */
+    /** Bytes in the package's cache folder on external storage (Android/data/PACKAGE/cache). */
     public static long getPackageCacheSize(String packageName) {
-        rootDir = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg");
         File cacheDir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + packageName + "/cache");
         return cacheDir.exists() ? getFileSize(cacheDir) : 0L;
     }

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 /** WeChat clean and short-video clean, opened from their main-screen cards on files in external storage. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTest {
+
+    @Before
+    public void newStorage() {
+        // Robolectric gives each test a new external storage folder while the class stays loaded.
+        FileSizeUtils.rootDir = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg");
+    }
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
