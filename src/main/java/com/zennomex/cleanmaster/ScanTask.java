@@ -66,19 +66,7 @@ public class ScanTask extends AsyncTask<Void, Double, ArrayList<JunkItem>> {
 
     /** Bytes of a file, or of all files under a directory (0 where it can't be read or is unknown). */
     public static long sizeOf(String path) {
-        return path == null ? 0 : sizeOf(new File(path));
-    }
-
-    public static long sizeOf(File file) {
-        File[] children = file.listFiles();
-        if (children == null) {
-            return file.length();
-        }
-        long size = 0;
-        for (File child : children) {
-            size += sizeOf(child);
-        }
-        return size;
+        return path == null ? 0 : FileSizeUtils.getFileSize(new File(path));
     }
 
     /** Two decimals, e.g. 12.3456 gives 12.35. */

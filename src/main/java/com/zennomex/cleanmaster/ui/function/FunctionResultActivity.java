@@ -129,7 +129,7 @@ public class FunctionResultActivity extends BaseSvgaActivity implements View.OnC
   // 显示清理结果页内容
   @Override
   public void setContentLayout() {
-    // 判断清理动画对象是否存在且取消动画
+    // 判断清理动画对象是否存在且展示
     if (animationHelper != null) {
       if (svgaImage != null) {
         svgaImage.ILp();
