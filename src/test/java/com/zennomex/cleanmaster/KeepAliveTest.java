@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentResolver;
 import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
@@ -22,7 +24,7 @@ import android.os.Process;
 import com.umeng.analytics.MobclickAgent;
 import com.zennomex.cleanmaster.daemon.watch.WatchDogService;
 import com.zennomex.cleanmaster.daemon.watch.WatchDogSyncService;
-import com.zennomex.cleanmaster.daemon.work.AbsWorkService;
+import com.zennomex.cleanmaster.daemon.work.WorkService;
 import com.zennomex.cleanmaster.ui.function.FunctionActivity;
 import com.zennomex.cleanmaster.ui.function.JunkCleanerResultActivity;
 import com.zennomex.cleanmaster.ui.junk.shortvideo.ShortVideoActivity;
@@ -32,7 +34,6 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,19 +49,10 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public class KeepAliveTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The app's work service, as a subclass of the base that CleanMasterUtils.workServiceClass names. */
-    public static class WorkService extends AbsWorkService {
-    }
-
     @Before
     public void reset() {
         NotificationController.instance = null;
         MobclickAgent.events.clear();
-    }
-
-    @After
-    public void clearWork() {
-        CleanMasterUtils.workServiceClass = null;
     }
 
     @Test
@@ -90,7 +82,12 @@ public class KeepAliveTest {
     }
 
     @Test
-    public void syncPassStartsWatchDogInTheForeground() throws Exception {
+    public void appStartTurnsOnTheSyncWhosePassStartsWatchDogInTheForeground() throws Exception {
+        Account[] accounts = AccountManager.get(app).getAccountsByType("com.zennomex.cleanmaster.account");
+        assertEquals(1, accounts.length);
+        assertTrue(ContentResolver.getSyncAutomatically(accounts[0], CleanMasterApp.WATCHDOG_AUTHORITY));
+        assertEquals(1, ContentResolver.getPeriodicSyncs(accounts[0], CleanMasterApp.WATCHDOG_AUTHORITY).size());
+
         // Android 13+ sync adapters run only for the system's sync manager.
         ShadowBinder.setCallingUid(Process.SYSTEM_UID);
         WatchDogSyncService syncService = Robolectric.buildService(WatchDogSyncService.class).create().get();
@@ -105,7 +102,7 @@ public class KeepAliveTest {
             public void onFinished(SyncResult result) {
                 done.countDown();
             }
-        }, "com.zennomex.cleanmaster.watchdog", new Account("sync", "com.zennomex.cleanmaster.account"), new Bundle());
+        }, CleanMasterApp.WATCHDOG_AUTHORITY, accounts[0], new Bundle());
         assertTrue(done.await(10, TimeUnit.SECONDS));
 
         Intent started = shadowOf(app).getNextStartedService();
@@ -116,7 +113,6 @@ public class KeepAliveTest {
 
     @Test
     public void watchDogAndWorkServiceStartAndBindEachOtherOnce() {
-        CleanMasterUtils.workServiceClass = WorkService.class;
         ServiceController<WatchDogService> dog = Robolectric.buildService(WatchDogService.class).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dog.get().workConnection.mConnected);
