@@ -119,6 +119,7 @@ public class CpuAdFragment extends BaseFragment {
         // The view may be null if loadAd returned early because there was no activity.
         if (cpuAdView != null) {
             cpuAdView.onDestroy();
+            cpuAdView = null;
         }
     }
 

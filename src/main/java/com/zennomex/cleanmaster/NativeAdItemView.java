@@ -63,7 +63,7 @@ public class NativeAdItemView extends AdBaseView {
             Glide.with(AppUtils.appContext).load(ad.getImgUrl()).into(imageView);
         }
 
-        primaryTextView.setText(ad.getDesc());
+        primaryTextView.setText(ad.getTitle());
         secondaryTextView.setText(ad.getDesc());
 
         List<View> clickableViews = new ArrayList<>();
@@ -144,11 +144,11 @@ public class NativeAdItemView extends AdBaseView {
                 }
             }
         } else {
-            // When the area is not limited, all four views become unclickable.
-            actionArea.setClickable(false);
-            primaryTextView.setClickable(false);
-            secondaryTextView.setClickable(false);
-            imageView.setClickable(false);
+            // When the area is not limited, all four views are clickable.
+            actionArea.setClickable(true);
+            primaryTextView.setClickable(true);
+            secondaryTextView.setClickable(true);
+            imageView.setClickable(true);
         }
     }
 }

@@ -76,7 +76,7 @@ public  class NativeAdView extends AdBaseView {
     /**
      * Bit 0x2 is the icon, 0x4 the image, and 0x8 the title and description. Only 0xf keeps the
      * container clickable. For example, 0x6 allows only the icon and the image. If the host switch
-     * is off, every view stays unclickable.
+     * is off, every view is clickable.
      */
     public final void updateClickable() {
         int trueFlag = clickFlags;
@@ -97,11 +97,11 @@ public  class NativeAdView extends AdBaseView {
                 }
             }
         } else {
-            iconView.setClickable(false);
-            titleView.setClickable(false);
-            descView.setClickable(false);
-            imageView.setClickable(false);
-            clickContainer.setClickable(false);
+            iconView.setClickable(true);
+            titleView.setClickable(true);
+            descView.setClickable(true);
+            imageView.setClickable(true);
+            clickContainer.setClickable(true);
         }
     }
 

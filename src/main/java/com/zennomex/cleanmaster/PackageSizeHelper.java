@@ -11,12 +11,16 @@ import android.os.storage.StorageVolume;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class PackageSizeHelper {
 
     public static volatile PackageSizeHelper instance;
 
     public long packageSize;
+    /** Counted down by the observer once the size has arrived. */
+    public CountDownLatch sizeLatch;
 
     public long getPackageSize(Context context, String str) {
         long j = 0;
@@ -43,8 +47,11 @@ public class PackageSizeHelper {
         } else {
             // Older releases report the size through the hidden getPackageSizeInfo callback
             this.packageSize = 0;
+            sizeLatch = new CountDownLatch(1);
             try {
                 PackageManager.class.getMethod("getPackageSizeInfo", new Class[]{String.class, PackageStatsObserver.class}).invoke(context.getPackageManager(), new Object[]{str, new PackageSizeObserver(this)});
+                // The observer is called back on another thread.
+                sizeLatch.await(5, TimeUnit.SECONDS);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }

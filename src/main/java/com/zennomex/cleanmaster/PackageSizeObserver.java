@@ -15,5 +15,6 @@ public class PackageSizeObserver implements PackageStatsObserver {
         if (succeeded) {
             helper.packageSize = stats.cacheSize + stats.dataSize + stats.codeSize;
         }
+        helper.sizeLatch.countDown();
     }
 }

@@ -74,6 +74,7 @@ public final class SdkMonitorManager extends BaseMonitor {
             SDKMonitorUtils.setDefaultReportUrl(appId, reportUrlList);
         } catch (JSONException e) {
             h.a(16777217, 0, 0L, "", new byte[]{});
+            return false;
         }
 
         configJson.remove((String) h.a(16777217, 0, 0L, "", new byte[]{}));
@@ -101,8 +102,8 @@ public final class SdkMonitorManager extends BaseMonitor {
             return;
         }
 
-        monitor.monitorApiError(startTime, cost, serviceName, null, requestId,
-                code, null);
+        monitor.monitorApiError(startTime, cost, serviceName, apiName, requestId,
+                code, customCategorys);
     }
 
     /**
@@ -143,7 +144,7 @@ public final class SdkMonitorManager extends BaseMonitor {
             return;
         }
 
-        monitor.monitorSLA(startTime, cost, serviceName, null, requestId, code,
-                null);
+        monitor.monitorSLA(startTime, cost, serviceName, apiName, requestId, code,
+                customCategorys);
     }
 }

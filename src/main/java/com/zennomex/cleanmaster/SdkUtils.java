@@ -198,6 +198,13 @@ public class SdkUtils {
 					case 13:
 						return 4;
 
+					case 1:
+					case 2:
+					case 4:
+					case 7:
+					case 11:
+						return 2;
+
 					case 3:
 					case 5:
 					case 6:
@@ -379,8 +386,10 @@ public class SdkUtils {
 			if (conf.mcc != 0)
 				mccStr = String.valueOf(conf.mcc);
 			Logger.e("MCC", "config=" + conf.mcc + ",sMCC=" + mcc);
-			mccStr = "";
-			Logger.e("MCC", "getMCC" + "\u65e0SIM\u5361,MCC\u8fd4\u56denull");
+			if (TextUtils.isEmpty(mccStr) && !TextUtils.isEmpty(mcc))
+				mccStr = mcc;
+			if (TextUtils.isEmpty(mccStr))
+				Logger.e("MCC", "getMCC" + "\u65e0SIM\u5361,MCC\u8fd4\u56denull");
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

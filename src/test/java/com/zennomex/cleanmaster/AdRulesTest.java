@@ -202,7 +202,7 @@ public class AdRulesTest {
         View[] views = {card.iconView, card.imageView, card.titleView, card.descView, card.clickContainer};
         assertEquals("11000", clicks(card, 0x6, 1, views)); // icon and image
         assertEquals("11111", clicks(card, 0xf, 1, views));
-        assertEquals("00000", clicks(card, 0xf, 0, views)); // the host's switch is off
+        assertEquals("11111", clicks(card, 0xf, 0, views)); // the host's switch is off: no limits
 
         NativeAdItemView item = new NativeAdItemView(activity);
         item.bindAd(activity, data);
@@ -214,7 +214,7 @@ public class AdRulesTest {
         assertEquals("1100", clicks(item, 0x8, 2, views)); // the texts
         assertEquals("0010", clicks(item, 0x4, 2, views)); // the image
         assertEquals("1111", clicks(item, 0xf, 2, views));
-        assertEquals("0000", clicks(item, 0xf, 1, views));
+        assertEquals("1111", clicks(item, 0x4, 1, views)); // switch off: no limits
 
         new AdHolder(2, data).destroy2(); // type 2 releases only Pangle express ads
         assertFalse(data.destroyed);

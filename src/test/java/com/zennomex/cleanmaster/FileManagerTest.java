@@ -253,11 +253,16 @@ public class FileManagerTest {
         assertEquals(R.drawable.cm_checkbox_check, box(d));
         assertTrue(d.selectAllCheckBox.isChecked());
 
-        // Unselecting one by its picture goes back to partial; the select-all area then clears all.
+        // Unselecting one by its picture goes back to partial; the select-all area then selects
+        // all, and a second tap clears all.
         cell(rv, 0, R.id.iv_details_image).performClick();
         idle(50);
         assertEquals("删除 2KB", text(d, R.id.btn_bottom));
         assertEquals(R.drawable.cm_checkbox_center, box(d));
+        assertEquals(1, d.adapter.getSelectedCount());
+        area.performClick();
+        idle(50);
+        assertEquals(2, d.adapter.getSelectedCount());
         area.performClick();
         idle(50);
         assertEquals("删除 0B", text(d, R.id.btn_bottom));

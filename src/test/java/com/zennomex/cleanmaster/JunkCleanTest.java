@@ -1,6 +1,7 @@
 package com.zennomex.cleanmaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** WeChat clean and short-video clean, opened from their main-screen cards on files in external storage. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +151,12 @@ public class JunkCleanTest {
     @Test
     public void shortVideoWithNothingFoundOpensResultAtOnce() throws Exception {
         write("Android/data/com.ss.android.ugc.aweme/cache/tiny.bin", 1000);
+        // Left with the back arrow before the scan's 2 s: no scan starts after the page is gone.
+        ActivityController<ShortVideoActivity> left = Robolectric.buildActivity(ShortVideoActivity.class).setup();
+        left.get().findViewById(R.id.iv_cm_title_back).performClick();
+        left.pause().stop().destroy();
+        idle(2000);
+        assertNull(left.get().scanTask);
         ShortVideoActivity page = shortVideo();
         Intent result = shadowOf(page).getNextStartedActivity();
         assertEquals(FunctionResultActivity.class.getName(), result.getComponent().getClassName());

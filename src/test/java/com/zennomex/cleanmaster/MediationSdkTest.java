@@ -1,9 +1,11 @@
 package com.zennomex.cleanmaster;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.telephony.TelephonyManager;
 
 import ad.bid.filter.BidRemovalListener;
 import ad.bid.filter.DefaultBidFilter;
@@ -182,6 +184,12 @@ public class MediationSdkTest {
         assertEquals("https://pangolin.snssdk.com", SdkUtils.getServerHost());
         settings.edit().putString("server_dist_host", secret).commit();
         assertEquals("https://ads.example.org", SdkUtils.getServerHost());
+        // Without a configured MCC, the SIM's network operator gives it.
+        shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkOperator("46001");
+        SdkUtils.simInfoLoaded = false;
+        assertEquals("460", SdkUtils.getMcc());
+        // A monitor config without its keys is refused.
+        assertFalse(new SdkMonitorManager().initFromJson("{}"));
 
         long date = SdkUtils.parseHttpDate("Sun, 06 Nov 1994 08:49:37 GMT");
         assertEquals(784111777000L, date);

@@ -244,6 +244,13 @@ public class ScanResultTest {
         FunctionActivity scan = start(FunctionActivity.class, boost);
         await(() -> scan.adapter.getItemCount() == 2);
         assertEquals("手机加速", scan.titleView.getText().toString());
+        // The junk scan, whose button opens the junk result page.
+        FunctionActivity junkScan = start(FunctionActivity.class, new Intent(app, FunctionActivity.class)
+                .putExtra("key_function_page_type", ResultType.JUNK_CLEAN));
+        await(() -> junkScan.adapter.getItemCount() == 2);
+        assertEquals("垃圾清理", junkScan.titleView.getText().toString());
+        junkScan.actionButton.performClick();
+        assertEquals(JunkCleanerResultActivity.class.getName(), shadowOf(junkScan).getNextStartedActivity().getComponent().getClassName());
 
         JunkCleanerResultActivity junk = start(JunkCleanerResultActivity.class, shadowOf(n.actions[2].actionIntent).getSavedIntent());
         assertEquals(View.GONE, junk.contentView.getVisibility());
@@ -299,6 +306,8 @@ public class ScanResultTest {
                 {ResultType.CLOSE_TO_COMPLETE, "", "手机很干净"},
                 {ResultType.BT_COULING, "9", "已延长待机时间"},
                 {ResultType.VIRUS_KILLING, null, "手机温度正常"},
+                {ResultType.XCLEAN, "1MB", "卸载残留已清理"},
+                {ResultType.NETWORK_ACCELERATION, null, "网络已是最佳状态"},
         };
         for (Object[] c : fresh) {
             FunctionResultNewActivity page = start(FunctionResultNewActivity.class, result(FunctionResultNewActivity.class, (ResultType) c[0], (String) c[1]));

@@ -83,6 +83,9 @@ public class FunctionActivity extends BaseActivity implements View.OnClickListen
       // This switch, like the listeners, keys on ordinal values, so reordering ResultType changes
       // which branch runs.
       switch (pageType.ordinal()) { //对不同页面初始化
+        case 0: //垃圾清理
+          titleRes = 2131820658;
+          break;
         case 1: //手机加速
           titleRes = 2131820639;
           extraText.setText("MB"); //标签文本

@@ -164,9 +164,18 @@ public class FunctionResultNewActivity extends BaseSvgaActivity implements View.
                 statsEventId = 100027;
                 statsEventName = "首页-完成“手机降温”次数";
                 break;
-            // XCLEAN, NETWORK_ACCELERATION and any other type set nothing here, so statsEventId
-            // stays 0 and statsEventName and resultText stay null; the report and setText below
-            // still run with those values.
+            case XCLEAN:
+                resultText = getResources().getString(R.string.result_uninstall_residue);
+                statsEventId = 100031;
+                statsEventName = "首页-完成“卸载残留”次数";
+                break;
+            case NETWORK_ACCELERATION:
+                resultText = getResources().getString(R.string.result_network_best);
+                statsEventId = 100029;
+                statsEventName = "首页-完成“网络加速”次数";
+                break;
+            // Any other type sets nothing here, so statsEventId stays 0 and statsEventName and
+            // resultText stay null; the report and setText below still run with those values.
             default:
                 break;
         }

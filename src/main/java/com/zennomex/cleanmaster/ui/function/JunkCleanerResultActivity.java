@@ -214,6 +214,16 @@ public class JunkCleanerResultActivity extends BaseActivity implements View.OnCl
                 statsEventId = 100027;
                 statsEventName = "首页-完成“手机降温”次数";
                 break;
+            case XCLEAN:
+                resultText = getResources().getString(R.string.result_uninstall_residue);
+                statsEventId = 100031;
+                statsEventName = "首页-完成“卸载残留”次数";
+                break;
+            case NETWORK_ACCELERATION:
+                resultText = getResources().getString(R.string.result_network_best);
+                statsEventId = 100029;
+                statsEventName = "首页-完成“网络加速”次数";
+                break;
             // Unlisted types report event 0 with a null name and show null text.
             default:
                 break;

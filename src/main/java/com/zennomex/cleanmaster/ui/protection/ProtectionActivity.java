@@ -248,9 +248,10 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         // Both flags are required: the first is set by a deferred result and the second by the
-        // pause that followed it. The flags are never cleared, so the check repeats on every later
-        // resume.
+        // pause that followed it. Both are cleared, so the check runs once per deferred result.
         if (notificationReturnPending && resumedAfterNotification) {
+            notificationReturnPending = false;
+            resumedAfterNotification = false;
             PermissionManager.getInstance();
             if (NotificationAccessChecker.isNotificationListenerEnabled(this)) {
                 CleanMasterUtils.reportCodedEvent(200017, "权限-“通知栏”权限授予成功次数");
@@ -314,6 +315,9 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
         // Dismiss here to avoid leaking a dialog window still attached to the destroyed activity.
         if (permissionDialog != null) {
             permissionDialog.dismiss();
+        }
+        if (autoStartDialog != null) {
+            autoStartDialog.dismiss();
         }
     }
 

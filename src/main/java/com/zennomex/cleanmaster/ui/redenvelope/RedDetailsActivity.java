@@ -29,9 +29,9 @@ public class RedDetailsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Any non-null list hides the empty view, including an empty list.
+        // Only a list with records hides the empty view.
         List<RedEnvelope> list = CleanMasterUtils.loadRedEnvelopes();
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             emptyView.setVisibility(View.GONE);
         }
         RedDetailsAdapter redDetailsAdapter = new RedDetailsAdapter(list);

@@ -51,6 +51,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
 
     // 扫描任务
     public ShortVideoScanTask scanTask;
+    public Runnable scanRunnable;
 
     @Override
     public int getLayoutId() {
@@ -101,7 +102,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
 
         // Scanning and building the result list both start 2000 ms after loadData, on the main
         // handler.
-        Runnable scanRunnable = new Runnable() {
+        scanRunnable = new Runnable() {
             @Override
             public void run() {
                 scanTask = new ShortVideoScanTask(new ScanCallback() {
@@ -227,6 +228,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        CleanMasterUtils.mainHandler.removeCallbacks(scanRunnable);
         if (scanTask != null) {
             // Cancels a scan that may still be running when the screen is destroyed. The task is
             // only non-null once the delayed runnable has run.

@@ -150,8 +150,12 @@ public class ImageFolderDetailsActivity extends BaseActivity implements Compound
             selectAllCheckBox.setChecked(true);
 
         } else {
-            // Partial selection shows the middle-state drawable but leaves the checked flag alone.
+            // Partial selection shows the middle-state drawable and unchecks the box without
+            // clearing the selection, so the next tap selects all.
             selectAllCheckBox.setButtonDrawable(R.drawable.cm_checkbox_center);
+            selectAllCheckBox.setOnCheckedChangeListener(null);
+            selectAllCheckBox.setChecked(false);
+            selectAllCheckBox.setOnCheckedChangeListener(this);
         }
 
     }

@@ -140,6 +140,10 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
             selectAllCheckBox.setChecked(true);
         } else {
             selectAllCheckBox.setButtonDrawable(R.drawable.cm_checkbox_center);
+            // Unchecked without clearing the selection, so the next tap selects all.
+            selectAllCheckBox.setOnCheckedChangeListener(null);
+            selectAllCheckBox.setChecked(false);
+            selectAllCheckBox.setOnCheckedChangeListener(this);
         }
     }
 
