@@ -12,22 +12,10 @@ import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
 
-    /** The library's SVGACallback. */
-    public interface Callback {
-        void onPause();
-
-        void onFinished();
-
-        void onRepeat();
-
-        void onStep(int frame, double percentage);
-    }
-
     public static final int FRAMES = 400;
     public static final int FPS = 100;
 
-    /** Play callback. */
-    public Callback tO;
+    private SVGACallback callback;
     public int frame;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable tick = new Runnable() {
@@ -55,8 +43,17 @@ public class SVGAImageView extends ImageView {
         step(0, true);
     }
 
+    public SVGACallback getCallback() {
+        return callback;
+    }
+
+    /** Play callback. */
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
     /** Stops play where it is. */
-    public void ILp() {
+    public void stopAnimation() {
         handler.removeCallbacks(tick);
     }
 
@@ -65,18 +62,18 @@ public class SVGAImageView extends ImageView {
     }
 
     public void step(int frame, boolean andPlay) {
-        ILp();
+        stopAnimation();
         this.frame = Math.min(frame, FRAMES - 1);
-        if (tO != null) {
-            tO.onStep(this.frame, (this.frame + 1) / (double) FRAMES);
+        if (callback != null) {
+            callback.onStep(this.frame, (this.frame + 1) / (double) FRAMES);
         }
         if (!andPlay) {
             return;
         }
         if (this.frame < FRAMES - 1) {
             handler.postDelayed(tick, 1000 / FPS);
-        } else if (tO != null) {
-            tO.onFinished();
+        } else if (callback != null) {
+            callback.onFinished();
         }
     }
 }

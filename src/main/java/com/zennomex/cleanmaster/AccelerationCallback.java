@@ -14,8 +14,8 @@ public class AccelerationCallback extends AdLoadListener {
 
     @Override
     public void onResultReady(AdResult result) {
-        if (result instanceof AdLoader) {
-            activity.tabHelper = (AdLoader) result;
+        if (result instanceof FeedAd) {
+            activity.feedAd = (FeedAd) result;
         }
     }
 }

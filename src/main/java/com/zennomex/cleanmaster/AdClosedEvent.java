@@ -1,5 +1,5 @@
 package com.zennomex.cleanmaster;
 
-/** Posted on AppEventBus when a full-screen ad is closed. */
+/** Posted on the EventBus when a full-screen ad is closed. */
 public class AdClosedEvent {
 }

@@ -26,11 +26,11 @@ public abstract class AdHandle extends AdPresenter {
 
     /** What mediation ads tell their slot. */
     public interface LoadListener {
-        void onLoadStarted();
+        void onLoadStart();
 
         void onLoaded();
 
-        void onLoadFailed(int code);
+        void onError(int code);
     }
 
     public final int adType;
@@ -108,7 +108,7 @@ public abstract class AdHandle extends AdPresenter {
             return;
         }
         ad = ads.remove(0);
-        ad.listener = new AdPresenter$LoadCallback(this, ad);
+        ad.listener = new LoadCallback(this, ad);
         if (ad instanceof MediationAd) {
             ((MediationAd) ad).load(context);
         } else if (ad instanceof BaseRewardAd) {

@@ -1,8 +1,7 @@
 package com.zennomex.cleanmaster;
 
 /**
- * Hands a slot's ad to the screen's AdLoadListener. Its ads report through
- * AdPresenter$LoadCallback, which reaches this presenter as this$0.
+ * Hands a slot's ad to the screen's AdLoadListener. Its ads report through its LoadCallback.
  */
 public abstract class AdPresenter {
     public AdLoadListener loadListener;
@@ -30,6 +29,60 @@ public abstract class AdPresenter {
         ad = null;
         if (listener != null) {
             listener.onAdFailed(code);
+        }
+    }
+
+    /**
+     * The listener a slot gives each of its ads. It reports the events and passes them on to the
+     * presenter's screen listener.
+     */
+    public static class LoadCallback implements AdHandle.LoadListener {
+        public final AdPresenter presenter;
+        public final AdResult ad;
+
+        public LoadCallback(AdPresenter presenter, AdResult ad) {
+            this.presenter = presenter;
+            this.ad = ad;
+        }
+
+        @Override
+        public void onLoadStart() {
+            AdRecordUtil.reportAdStat(ReportType.REQUEST, ad.adUnit);
+        }
+
+        @Override
+        public void onLoaded() {
+            AdRecordUtil.reportAdStat(ReportType.LOADED, ad.adUnit);
+            presenter.onLoaded();
+        }
+
+        @Override
+        public void onError(int code) {
+            AdRecordUtil.reportAdStat(ReportType.FAILED, ad.adUnit);
+            presenter.loadNext(code);
+        }
+
+        public void onShow() {
+            AdRecordUtil.reportAdStat(ReportType.SHOW, ad.adUnit);
+            AdRecordUtil.incrementCount(ad.adUnit.slotId, ad.adUnit.getProvider());
+            GlobalAdState.currentAd = new AdRecord(ad.adUnit.slotId, ad);
+            if (presenter.loadListener != null) {
+                presenter.loadListener.onAdShown();
+            }
+        }
+
+        public void onClick() {
+            AdRecordUtil.reportAdStat(ReportType.CLICK, ad.adUnit);
+            if (presenter.loadListener != null) {
+                presenter.loadListener.onAdClick();
+            }
+        }
+
+        public void onClose() {
+            GlobalAdState.currentAd = null;
+            if (presenter.loadListener != null) {
+                presenter.loadListener.onAdClosed();
+            }
         }
     }
 }

@@ -7,15 +7,15 @@ public abstract class AdProviderFactory {
 
     public abstract AdResult createBannerAd(AdUnit ad);
 
-    public abstract CleanAnimator createDrawAd(AdUnit ad);
+    public abstract ExpressAd createDrawAd(AdUnit ad);
 
-    public abstract CleanAnimator createExpressAd(AdUnit ad);
+    public abstract ExpressAd createExpressAd(AdUnit ad);
 
     public abstract BaseRewardAd createFullScreenAd(AdUnit ad);
 
     public abstract SplashAdResult createSplashAd(AdUnit ad);
 
-    public abstract AdLoader createFeedAd(AdUnit ad);
+    public abstract FeedAd createFeedAd(AdUnit ad);
 
     public abstract SplashAd createNativeAd(AdUnit ad);
 }

@@ -5,7 +5,7 @@ package com.zennomex.cleanmaster;
  */
 public abstract class AdResult {
     public AdUnit adUnit;
-    /** Set by the slot's AdHandle before the load; an AdPresenter$LoadCallback for its ads. */
+    /** Set by the slot's AdHandle before the load; an AdPresenter.LoadCallback for its ads. */
     public AdHandle.LoadListener listener;
 
     public void release() {

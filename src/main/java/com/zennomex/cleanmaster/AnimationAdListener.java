@@ -14,8 +14,8 @@ public class AnimationAdListener extends AdLoadListener {
 
     @Override
     public void onResultReady(AdResult result) {
-        if (result instanceof CleanAnimator) {
-            activity.animationHelper = (CleanAnimator) result;
+        if (result instanceof ExpressAd) {
+            activity.expressAd = (ExpressAd) result;
         }
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import ms.bd.c.h;
 
-public final class AppVersionProvider extends NativeCallbacks.RemoteStubImpl {
+public final class AppVersionProvider extends RemoteStub.RemoteStubImpl {
     @Override
-    public Object a(int i, long j, String str, Object obj) throws Throwable {
+    public Object invoke(int who, long code, String data, Object extra) throws Throwable {
         try {
-            Context context = AppGlobals.app.context;
+            Context context = ContextHolder.instance.context;
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Throwable unused) {
             String decoded = (String) h.a(16777217, 0, 0L, "25a45a", new byte[]{42, 62});

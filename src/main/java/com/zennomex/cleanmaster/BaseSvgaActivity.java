@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Result page that plays its animation before its content. Hooks in order: onPreCreate (extras,
@@ -30,7 +32,7 @@ public abstract class BaseSvgaActivity extends BaseActivity {
     @Override
     public void initData() {
         initListeners();
-        svgaImage.tO = new PlaybackCallback() {
+        svgaImage.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
             }
@@ -47,8 +49,8 @@ public abstract class BaseSvgaActivity extends BaseActivity {
             @Override
             public void onStep(int frame, double percentage) {
             }
-        };
-        SvgaResources.sharedInstance.decodeFromAssets(getSvgaAssetName(), new SvgaLoadCallback(svgaImage));
+        });
+        SVGAParser.Companion.shareParser().decodeFromAssets(getSvgaAssetName(), new SvgaLoadCallback(svgaImage));
     }
 
     public void onPreCreate() {

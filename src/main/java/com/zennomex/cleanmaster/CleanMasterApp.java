@@ -46,6 +46,6 @@ public class CleanMasterApp extends Application {
         ContentResolver.setSyncAutomatically(account, WATCHDOG_AUTHORITY, true);
         ContentResolver.addPeriodicSync(account, WATCHDOG_AUTHORITY, Bundle.EMPTY, 15 * 60);
         isAppReady = true;
-        EventBus.getDefault().post(new ConfigEvent());
+        EventBus.getInstance().post(new ConfigEvent());
     }
 }

@@ -14,8 +14,8 @@ public class CleanSizeCallback extends AdLoadListener {
 
     @Override
     public void onResultReady(AdResult result) {
-        if (result instanceof AdLoader2) {
-            activity.adLoader = (AdLoader2) result;
+        if (result instanceof FeedAd) {
+            activity.feedAd = (FeedAd) result;
         }
     }
 }

@@ -11,18 +11,16 @@ import java.util.Map;
 public class DecodedStringCache {
     public static Map<String, String> cache = new HashMap<>();
 
-    public static String resolve(String str) {
-        String re = cache.get(str);
+    public static String resolve(String encoded) {
+        String decoded = cache.get(encoded);
         // Empty or null results are never cached, so they are decoded again on every call.
-        if (!TextUtils.isEmpty(re)) {
-            return re;
+        if (!TextUtils.isEmpty(decoded)) {
+            return decoded;
         }
-        re = AppUtils.decode(str, "ikuhd8en");
-        if (!TextUtils.isEmpty(re)) {
-            cache.put(str, re);
+        decoded = AppUtils.decode(encoded, "ikuhd8en");
+        if (!TextUtils.isEmpty(decoded)) {
+            cache.put(encoded, decoded);
         }
-        return re;
+        return decoded;
     }
-
-    public static String get(String str) { return resolve(str); }
 }

@@ -17,20 +17,8 @@ public class EventBus {
     public final List<EventListener> listeners = new ArrayList<>();
     public final Map<Class<?>, Object> lastEvents = new HashMap<>();
 
-    public static EventBus getDefault() {
-        return instance;
-    }
-
     public static EventBus getInstance() {
         return instance;
-    }
-
-    public void subscribe(EventListener listener, boolean sticky) {
-        register(listener, sticky);
-    }
-
-    public void unsubscribe(EventListener listener) {
-        unregister(listener);
     }
 
     public synchronized void register(EventListener listener, boolean sticky) {
@@ -38,11 +26,10 @@ public class EventBus {
         Object last = lastEvents.get(eventType(listener));
         if (sticky && last != null) {
             // Given once the caller's set-up is over (a page registers before it reads its extras).
-            final Object event = last;
             CleanMasterUtils.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onEvent(event);
+                    listener.onEvent(last);
                 }
             });
         }

@@ -1,21 +1,23 @@
 package com.zennomex.cleanmaster;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 public final class ExceptionCallback extends FunctionBase implements SingleArgFunction<Exception, UnitResult> {
 
-    public final SvgaResources.SvgaLoader loader;
+    public final SVGAParser.ParseCompletion loader;
 
-    public final SvgaResources resources;
+    public final SVGAParser parser;
 
-    public ExceptionCallback(SvgaResources svgaResources, SvgaResources.SvgaLoader svgaLoader) {
+    public ExceptionCallback(SVGAParser parser, SVGAParser.ParseCompletion loader) {
         super(1);
-        this.resources = svgaResources;
-        this.loader = svgaLoader;
+        this.parser = parser;
+        this.loader = loader;
     }
 
     @Override
     public Object invoke(Object obj) {
         Exception exc = (Exception) obj;
-        this.resources.handleError(exc, this.loader);
+        this.parser.handleError(exc, this.loader);
         return UnitResult.INSTANCE;
     }
 }

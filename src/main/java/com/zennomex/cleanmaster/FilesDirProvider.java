@@ -6,10 +6,10 @@ import java.io.File;
 
 import ms.bd.c.h;
 
-public final class FilesDirProvider extends NativeCallbacks.RemoteStubImpl {
+public final class FilesDirProvider extends RemoteStub.RemoteStubImpl {
     @Override
-    public Object a(int i, long j, String str, Object obj) throws Throwable {
-        Context context = AppGlobals.app.context;
+    public Object invoke(int who, long code, String data, Object extra) throws Throwable {
+        Context context = ContextHolder.instance.context;
         File file = new File(context.getFilesDir(), (String) h.a(16777217, 0, 0, "7e7d7b", new byte[0]));
         if (!file.exists()) {
             file.mkdirs();

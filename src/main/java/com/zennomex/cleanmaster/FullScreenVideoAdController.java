@@ -60,7 +60,7 @@ public class FullScreenVideoAdController extends BaseFullScreenAd {
                     @Override
                     public void onError(int code, String message) {
                         if (listener != null) {
-                            ((AdPresenter$LoadCallback) listener).onError(code);
+                            ((AdPresenter.LoadCallback) listener).onError(code);
                         }
                         release();
                     }
@@ -77,7 +77,7 @@ public class FullScreenVideoAdController extends BaseFullScreenAd {
                             @Override
                             public void onAdShow() {
                                 if (listener != null) {
-                                    ((AdPresenter$LoadCallback) listener).onShow();
+                                    ((AdPresenter.LoadCallback) listener).onShow();
                                 }
                                 AdShowStats.getInstance().record(adUnit.statKey);
                             }
@@ -85,16 +85,16 @@ public class FullScreenVideoAdController extends BaseFullScreenAd {
                             @Override
                             public void onAdVideoBarClick() {
                                 if (listener != null) {
-                                    ((AdPresenter$LoadCallback) listener).onClick();
+                                    ((AdPresenter.LoadCallback) listener).onClick();
                                 }
                             }
 
                             @Override
                             public void onAdClose() {
                                 if (listener != null) {
-                                    ((AdPresenter$LoadCallback) listener).onClose();
+                                    ((AdPresenter.LoadCallback) listener).onClose();
                                 }
-                                AppEventBus.getInstance().post(new AdClosedEvent());
+                                EventBus.getInstance().post(new AdClosedEvent());
                                 release();
                             }
 
@@ -108,12 +108,12 @@ public class FullScreenVideoAdController extends BaseFullScreenAd {
                         });
 
                         if (listener != null) {
-                            ((AdPresenter$LoadCallback) listener).onLoaded();
+                            ((AdPresenter.LoadCallback) listener).onLoaded();
                         }
                     }
                 });
                 if (listener != null) {
-                    ((AdPresenter$LoadCallback) listener).onLoadStart();
+                    ((AdPresenter.LoadCallback) listener).onLoadStart();
                 }
             } else {
 

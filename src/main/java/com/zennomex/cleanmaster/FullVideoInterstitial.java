@@ -24,9 +24,9 @@ public class FullVideoInterstitial extends MediationAd {
                 if (!TTMediationAdSdk.configLoadSuccess()) {
                     return;
                 }
-                Activity activity2 = (Activity) context;
-                this.activity = activity2;
-                if (!activity2.isFinishing()) {
+                Activity hostActivity = (Activity) context;
+                this.activity = hostActivity;
+                if (!hostActivity.isFinishing()) {
                     this.fullVideoAd = new TTFullVideoAd(this.activity, this.slot.unitId);
                     this.fullVideoAd.loadFullAd(new AdSlot.Builder().setTTVideoOption(this.config.getVideoOption()).setUserID(AdRecordUtil.getDeviceId()).setMediaExtra("media_extra").setOrientation(1).build(), new TTFullVideoAdLoadCallback() {
                         @Override
@@ -36,20 +36,20 @@ public class FullVideoInterstitial extends MediationAd {
                         @Override
                         public void onFullVideoAdLoad() {
                             if (FullVideoInterstitial.this.listener != null) {
-                                ((AdHandle.LoadListener) FullVideoInterstitial.this.listener).onLoaded();
+                                FullVideoInterstitial.this.listener.onLoaded();
                             }
                         }
 
                         @Override
                         public void onFullVideoLoadFail(AdError adError) {
                             if (FullVideoInterstitial.this.listener != null) {
-                                ((AdHandle.LoadListener) FullVideoInterstitial.this.listener).onLoadFailed(adError.code);
+                                FullVideoInterstitial.this.listener.onError(adError.code);
                             }
                             FullVideoInterstitial.this.release();
                         }
                     });
                     if (this.listener != null) {
-                        ((AdHandle.LoadListener) this.listener).onLoadStarted();
+                        this.listener.onLoadStart();
                         return;
                     }
                     return;

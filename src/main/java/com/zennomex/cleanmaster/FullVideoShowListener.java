@@ -10,22 +10,22 @@ public class FullVideoShowListener {
 
     public void onFullVideoAdShow() {
         if (ad.listener != null) {
-            ((AdPresenter$LoadCallback) ad.listener).onShow();
+            ((AdPresenter.LoadCallback) ad.listener).onShow();
         }
         AdShowStats.getInstance().record(ad.adUnit.statKey);
     }
 
     public void onFullVideoAdClick() {
         if (ad.listener != null) {
-            ((AdPresenter$LoadCallback) ad.listener).onClick();
+            ((AdPresenter.LoadCallback) ad.listener).onClick();
         }
     }
 
     public void onFullVideoAdClosed() {
         if (ad.listener != null) {
-            ((AdPresenter$LoadCallback) ad.listener).onClose();
+            ((AdPresenter.LoadCallback) ad.listener).onClose();
         }
-        AppEventBus.getInstance().post(new AdClosedEvent());
+        EventBus.getInstance().post(new AdClosedEvent());
         ad.release();
     }
 }

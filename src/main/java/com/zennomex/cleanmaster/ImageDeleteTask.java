@@ -13,23 +13,19 @@ public final class ImageDeleteTask implements Runnable {
 
     public final ContentResolver contentResolver;
 
-    public final List paths;
+    public final List<String> paths;
 
-    public ImageDeleteTask(ImageFolderDetailsActivity imageFolderDetailsActivity, List list, ContentResolver contentResolver) {
-        this.activity = imageFolderDetailsActivity;
-        this.paths = list;
+    public ImageDeleteTask(ImageFolderDetailsActivity activity, List<String> paths, ContentResolver contentResolver) {
+        this.activity = activity;
+        this.paths = paths;
         this.contentResolver = contentResolver;
     }
 
     @Override
     public final void run() {
-        ImageFolderDetailsActivity imageFolderDetailsActivity = this.activity;
-        for (String str : (List<String>) this.paths) {
-            ContentResolver contentResolver = this.contentResolver;
-            String[] strArr = new String[1];
-            strArr[0] = str;
-            contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?", strArr);
-            imageFolderDetailsActivity.selectAllCheckBox.post(new ImageRemovedTask(imageFolderDetailsActivity, str));
+        for (String path : this.paths) {
+            contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data = ?", new String[]{path});
+            activity.selectAllCheckBox.post(new ImageRemovedTask(activity, path));
         }
     }
 }

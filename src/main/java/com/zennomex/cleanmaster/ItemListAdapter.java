@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.util.ArrayList;
 
@@ -100,8 +101,8 @@ public class ItemListAdapter extends RecyclerView.Adapter {
                 }
                 // The animation loads asynchronously into this holder, which could be rebound by
                 // the time it finishes.
-                SvgaResources.instance
-                        .load(fileName, new SvgaLoadCallback(viewHolder));
+                SVGAParser.Companion.shareParser()
+                        .decodeFromAssets(fileName, new SvgaLoadCallback(viewHolder.animView));
             }
             // The highlight color is always set here and the normal color in the else branch, so
             // recycled holders never keep a stale color.

@@ -14,8 +14,8 @@ public class NetworkRefreshCallback extends AdLoadListener {
 
     @Override
     public void onResultReady(AdResult result) {
-        if (result instanceof CleanAnimator) {
-            activity.adLoader = (CleanAnimator) result;
+        if (result instanceof ExpressAd) {
+            activity.expressAd = (ExpressAd) result;
         }
     }
 }

@@ -1,49 +1,51 @@
 package com.zennomex.cleanmaster;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.zennomex.cleanmaster.ui.function.NetworkAccelerationActivity;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public class NetworkSvgaPlayCallback implements PlaybackCallback {
+public class NetworkSvgaPlayCallback implements SVGACallback {
 
     public final NetworkAccelerationActivity activity;
 
-    public NetworkSvgaPlayCallback(NetworkAccelerationActivity networkAccelerationActivity) {
-        this.activity = networkAccelerationActivity;
+    public NetworkSvgaPlayCallback(NetworkAccelerationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onStep(int i, double d) {
+    public void onStep(int frame, double percentage) {
     }
 
     @Override
     public void onFinished() {
         this.activity.bannerView.stop();
-        this.activity.bannerView.setVisibility(8);
-        if (this.activity.adLoader != null) {
+        this.activity.bannerView.setVisibility(View.GONE);
+        if (this.activity.expressAd != null) {
             SVGAImageView imageView = this.activity.svgaView;
             if (imageView != null) {
-                imageView.ILp();
+                imageView.stopAnimation();
             }
-            this.activity.adLoader.show();
+            this.activity.expressAd.show();
             Runnable showResult = new Runnable() {
                 @Override
                 public void run() {
-                    ImageView imageView = NetworkSvgaPlayCallback.this.activity.svgaView;
+                    ImageView imageView = activity.svgaView;
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
-                    NetworkSvgaPlayCallback.this.activity.contentView.setVisibility(0);
-                    if (NetworkSvgaPlayCallback.this.activity.tabHelper != null) {
-                        NetworkSvgaPlayCallback.this.activity.adContainer.setVisibility(0);
-                        NetworkSvgaPlayCallback.this.activity.tabHelper.show(NetworkSvgaPlayCallback.this.activity.adContainer);
+                    activity.contentView.setVisibility(View.VISIBLE);
+                    if (activity.feedAd != null) {
+                        activity.adContainer.setVisibility(View.VISIBLE);
+                        activity.feedAd.show(activity.adContainer);
                     }
                 }
             };
             CleanMasterUtils.mainHandler.postDelayed(showResult, 500);
         } else {
-            this.activity.contentView.setVisibility(0);
+            this.activity.contentView.setVisibility(View.VISIBLE);
         }
     }
 

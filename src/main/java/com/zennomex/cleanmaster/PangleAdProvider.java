@@ -20,12 +20,12 @@ public class PangleAdProvider extends AdProviderFactory {
     }
 
     @Override
-    public CleanAnimator createDrawAd(AdUnit ad) {
+    public ExpressAd createDrawAd(AdUnit ad) {
         return null;
     }
 
     @Override
-    public CleanAnimator createExpressAd(AdUnit ad) {
+    public ExpressAd createExpressAd(AdUnit ad) {
         return null;
     }
 
@@ -43,7 +43,7 @@ public class PangleAdProvider extends AdProviderFactory {
     }
 
     @Override
-    public AdLoader createFeedAd(AdUnit ad) {
+    public FeedAd createFeedAd(AdUnit ad) {
         return null;
     }
 

@@ -11,8 +11,8 @@ public class PhoneBoosterResultListener extends AdLoadListener {
 
     @Override
     public void onResultReady(AdResult result) {
-        if (result instanceof CleanAnimator) {
-            activity.resultAd = (CleanAnimator) result;
+        if (result instanceof ExpressAd) {
+            activity.resultAd = (ExpressAd) result;
         }
     }
 

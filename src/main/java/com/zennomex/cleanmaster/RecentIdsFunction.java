@@ -10,7 +10,7 @@ import java.util.List;
 public final class RecentIdsFunction extends RemoteStub.RemoteStubImpl {
 
     @Override
-    public Object handle(int methodId, long timeout, String arg, Object extra) throws Throwable {
+    public Object invoke(int who, long code, String data, Object extra) throws Throwable {
         // Reads under the counter's lock so the record list cannot change while it is being
         // copied.
         Context context = ContextHolder.instance.context;

@@ -14,8 +14,8 @@ public class ResultAdListener extends AdLoadListener {
 
     @Override
     public void onResultReady(AdResult result) {
-        if (result instanceof AdLoader) {
-            activity.adLoader = (AdLoader) result;
+        if (result instanceof FeedAd) {
+            activity.feedAd = (FeedAd) result;
         }
     }
 }

@@ -54,7 +54,7 @@ public class RewardVideoAdController extends BaseRewardAd {
                     @Override
                     public void onError(int code, String message) {
                         if (listener != null) {
-                            ((AdPresenter$LoadCallback) listener).onError(code);
+                            ((AdPresenter.LoadCallback) listener).onError(code);
                         }
                         release();
                     }
@@ -71,7 +71,7 @@ public class RewardVideoAdController extends BaseRewardAd {
                             @Override
                             public void onAdShow() {
                                 if (listener != null) {
-                                    ((AdPresenter$LoadCallback) listener).onShow();
+                                    ((AdPresenter.LoadCallback) listener).onShow();
                                 }
 
                             }
@@ -79,14 +79,14 @@ public class RewardVideoAdController extends BaseRewardAd {
                             @Override
                             public void onAdVideoBarClick() {
                                 if (listener != null) {
-                                    ((AdPresenter$LoadCallback) listener).onClick();
+                                    ((AdPresenter.LoadCallback) listener).onClick();
                                 }
                             }
 
                             @Override
                             public void onAdClose() {
                                 if (listener != null) {
-                                    ((AdPresenter$LoadCallback) listener).onClose();
+                                    ((AdPresenter.LoadCallback) listener).onClose();
                                 }
                             }
 
@@ -103,7 +103,7 @@ public class RewardVideoAdController extends BaseRewardAd {
                             @Override
                             public void onRewardVerify(boolean paramBoolean, int paramInt, String paramString, int paramInt2, String paramString1) {
                                 if (paramBoolean && listener != null) {
-                                    AdLoadListener loadListener = ((AdPresenter$LoadCallback) listener).this$0.loadListener;
+                                    AdLoadListener loadListener = ((AdPresenter.LoadCallback) listener).presenter.loadListener;
                                     if (loadListener != null) {
                                         loadListener.onRewardVerified();
                                     }
@@ -116,16 +116,16 @@ public class RewardVideoAdController extends BaseRewardAd {
                             }
                         });
                         if (listener != null) {
-                            ((AdPresenter$LoadCallback) listener).onLoaded();
+                            ((AdPresenter.LoadCallback) listener).onLoaded();
                         }
 
                     }
                 });
                 if (listener != null) {
-                    ((AdPresenter$LoadCallback) listener).onLoadStart();
+                    ((AdPresenter.LoadCallback) listener).onLoadStart();
                 }
             } else if (listener != null) {
-                ((AdPresenter$LoadCallback) listener).onError(-100);
+                ((AdPresenter.LoadCallback) listener).onError(-100);
             }
 
         }

@@ -31,7 +31,7 @@ public final class SdkMonitorManager extends BaseMonitor {
     @Override
     public boolean initFromJson(String config) {
         // Parse sdk config json
-        Context context = AppEnv.instance.context;
+        Context context = ContextHolder.instance.context;
         String appId = null;
         JSONObject configJson = null;
 

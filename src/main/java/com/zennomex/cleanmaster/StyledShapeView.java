@@ -110,7 +110,7 @@ public class StyledShapeView extends View {
                 drawer = new HandVictoryDrawer();
                 break;
             case 10:
-                drawer = new Star2Drawer();
+                drawer = new FourPointedStarDrawer();
                 break;
             case 11:
                 drawer = new FavoriteDrawer();
@@ -131,7 +131,7 @@ public class StyledShapeView extends View {
                 drawer = new ColosseumDrawer();
                 break;
             case 17:
-                drawer = new Flower6Drawer();
+                drawer = new SixPetalFlowerDrawer();
                 break;
             case 18:
                 drawer = new SymbolDrawer();

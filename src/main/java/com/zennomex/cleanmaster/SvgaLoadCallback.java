@@ -3,24 +3,16 @@ package com.zennomex.cleanmaster;
 import android.graphics.drawable.Drawable;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.zennomex.cleanmaster.ui.function.FunctionActivity;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Plays a parsed asset in its view; a failed load ends play at once.
  */
-public class SvgaLoadCallback implements SvgaResources.SvgaLoader {
+public class SvgaLoadCallback implements SVGAParser.ParseCompletion {
     public final SVGAImageView view;
 
     public SvgaLoadCallback(SVGAImageView view) {
         this.view = view;
-    }
-
-    public SvgaLoadCallback(FunctionActivity activity) {
-        this(activity.svgaImage);
-    }
-
-    public SvgaLoadCallback(ItemListAdapter.ItemViewHolder holder) {
-        this(holder.animView);
     }
 
     @Override
@@ -31,8 +23,8 @@ public class SvgaLoadCallback implements SvgaResources.SvgaLoader {
 
     @Override
     public void onError() {
-        if (view.tO != null) {
-            view.tO.onFinished();
+        if (view.getCallback() != null) {
+            view.getCallback().onFinished();
         }
     }
 }

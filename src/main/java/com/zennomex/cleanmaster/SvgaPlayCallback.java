@@ -1,25 +1,27 @@
 package com.zennomex.cleanmaster;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.zennomex.cleanmaster.ui.function.JunkCleanerResultActivity;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public class SvgaPlayCallback implements PlaybackCallback {
+public class SvgaPlayCallback implements SVGACallback {
 
     public final JunkCleanerResultActivity activity;
 
-    public SvgaPlayCallback(JunkCleanerResultActivity junkCleanerResultActivity) {
-        this.activity = junkCleanerResultActivity;
+    public SvgaPlayCallback(JunkCleanerResultActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onStep(int i, double d) {
-        if (d > 0.65d && this.activity.animView.getAlpha() != 0.0f) {
+    public void onStep(int frame, double percentage) {
+        if (percentage > 0.65d && this.activity.animView.getAlpha() != 0.0f) {
             this.activity.animView.setAlpha(0.0f);
         }
-        if (d > 0.69d && TextUtils.isEmpty(this.activity.subtitleView.getText().toString()) && !TextUtils.isEmpty(this.activity.cleanSize)) {
+        if (percentage > 0.69d && TextUtils.isEmpty(this.activity.subtitleView.getText().toString()) && !TextUtils.isEmpty(this.activity.cleanSize)) {
             StringBuilder builder = EventParams.newBuilder("已清理");
             builder.append(this.activity.cleanSize);
             builder.append("垃圾");
@@ -29,31 +31,30 @@ public class SvgaPlayCallback implements PlaybackCallback {
 
     @Override
     public void onFinished() {
-        JunkCleanerResultActivity junkCleanerResultActivity = this.activity;
-        if (junkCleanerResultActivity.cleanAnimator != null) {
-            SVGAImageView imageView = junkCleanerResultActivity.svgaView;
+        if (this.activity.expressAd != null) {
+            SVGAImageView imageView = this.activity.svgaView;
             if (imageView != null) {
-                imageView.ILp();
+                imageView.stopAnimation();
             }
-            this.activity.cleanAnimator.show();
+            this.activity.expressAd.show();
             Runnable showResult = new Runnable() {
                 @Override
                 public void run() {
-                    ImageView imageView = SvgaPlayCallback.this.activity.svgaView;
+                    ImageView imageView = activity.svgaView;
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
-                    SvgaPlayCallback.this.activity.subtitleView.setVisibility(8);
-                    SvgaPlayCallback.this.activity.contentView.setVisibility(0);
-                    if (SvgaPlayCallback.this.activity.adLoader != null) {
-                        SvgaPlayCallback.this.activity.adContainer.setVisibility(0);
-                        SvgaPlayCallback.this.activity.adLoader.show(SvgaPlayCallback.this.activity.adContainer);
+                    activity.subtitleView.setVisibility(View.GONE);
+                    activity.contentView.setVisibility(View.VISIBLE);
+                    if (activity.feedAd != null) {
+                        activity.adContainer.setVisibility(View.VISIBLE);
+                        activity.feedAd.show(activity.adContainer);
                     }
                 }
             };
             CleanMasterUtils.mainHandler.postDelayed(showResult, 500);
         } else {
-            junkCleanerResultActivity.contentView.setVisibility(0);
+            this.activity.contentView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -11,7 +11,7 @@ public final class VersionCodeFunction extends RemoteStub.RemoteStubImpl {
      * Returns the app's own version code, or -1 if the package lookup fails for any reason.
      */
     @Override
-    public Object handle(int methodId, long timeout, String arg, Object extra) throws Throwable {
+    public Object invoke(int who, long code, String data, Object extra) throws Throwable {
         Context context = ContextHolder.instance.context;
         int versionCode;
         try {

@@ -37,16 +37,15 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
                         // If "key_start_app" is false, the first-run dialog is shown instead of
                         // the splash ad. Nothing here sets the pref, so loadAd runs only after
                         // other code sets it.
-                        boolean  isAllow = CleanMasterUtils.getBooleanPref("key_start_app", false);
-                        if (!isAllow) {
+                        if (!CleanMasterUtils.getBooleanPref("key_start_app", false)) {
                             // Showing a dialog on a finishing activity would throw, so the dialog
                             // is skipped then.
                             if (!isFinishing()) {
                                 CleanMasterUtils.reportCodedEvent(100037, "新增用户首次启动app");
                                 splashDialog = new WelcomeDialog(WelcomeActivity.this);
-                                actionButton = (TextView) splashDialog.findViewById(R.id.dialog_action_button);
-                                linkButton = (TextView) splashDialog.findViewById(R.id.link_button);
-                                loadingBar = (ProgressBar) splashDialog.findViewById(R.id.loading_bar);
+                                actionButton = splashDialog.findViewById(R.id.dialog_action_button);
+                                linkButton = splashDialog.findViewById(R.id.link_button);
+                                loadingBar = splashDialog.findViewById(R.id.loading_bar);
                                 DialogClickListener listener = new DialogClickListener(WelcomeActivity.this);
                                 actionButton.setOnClickListener( listener);
                                 linkButton.setOnClickListener( listener);
@@ -131,7 +130,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initViews() {
-        host.rootView = adContainer = (FrameLayout) findViewById(R.id.adcontainer);
+        host.rootView = adContainer = findViewById(R.id.adcontainer);
     }
     @Override
     public void initData() {
@@ -152,7 +151,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         }
 
         // 监听配置信息
-        EventBus.getDefault().subscribe(eventListener, true);
+        EventBus.getInstance().register(eventListener, true);
     }
 
     @Override
@@ -225,7 +224,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unsubscribe(eventListener);
+        EventBus.getInstance().unregister(eventListener);
 
         if (uiHandler != null) {
             // Pending messages are cleared and the handler is nulled, so a late callback can do

@@ -241,15 +241,15 @@ public class HelpersTest {
         ProcessCounter counter = ProcessCounter.getInstance(app);
         counter.records.clear();
         RecentIdsFunction recent = new RecentIdsFunction();
-        assertArrayEquals(new int[0], (int[]) recent.a(0, 0, null, null));
+        assertArrayEquals(new int[0], (int[]) recent.invoke(0, 0, null, null));
         counter.records.add(42);
-        assertArrayEquals(new int[]{42}, (int[]) recent.a(0, 0, null, null));
+        assertArrayEquals(new int[]{42}, (int[]) recent.invoke(0, 0, null, null));
         for (int pid = 43; pid < 57; pid++) counter.records.add(pid);
-        assertArrayEquals(new int[]{47, 48, 49, 50, 51, 52, 53, 54, 55, 56}, (int[]) recent.a(0, 0, null, null));
+        assertArrayEquals(new int[]{47, 48, 49, 50, 51, 52, 53, 54, 55, 56}, (int[]) recent.invoke(0, 0, null, null));
         counter.records.clear();
 
         DecodedStringCache.cache.clear();
-        assertEquals("plain", DecodedStringCache.get("plain"));  // AppUtils.decode keeps its input
+        assertEquals("plain", DecodedStringCache.resolve("plain"));  // AppUtils.decode keeps its input
         assertEquals("plain", DecodedStringCache.cache.get("plain"));
         DecodedStringCache.cache.put("plain", "kept");
         assertEquals("kept", DecodedStringCache.resolve("plain"));

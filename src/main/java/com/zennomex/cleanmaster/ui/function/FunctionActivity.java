@@ -31,9 +31,9 @@ import com.zennomex.cleanmaster.ScanCallback;
 import com.zennomex.cleanmaster.ScanProgressListener;
 import com.zennomex.cleanmaster.ScanTask;
 import com.zennomex.cleanmaster.StatusEvent;
-import com.zennomex.cleanmaster.SvgaAssetParser;
 import com.zennomex.cleanmaster.SvgaLoadCallback;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.util.ArrayList;
 
@@ -115,9 +115,7 @@ public class FunctionActivity extends BaseActivity implements View.OnClickListen
       // Registered only when an intent exists; onDestroy unregisters it only when it is not null.
       this.registerReceiver(batteryReceiver, intentFilter);
       svgaImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-      SvgaAssetParser.Companion companion = SvgaAssetParser.Companion;
-      SvgaLoadCallback svgaLoadCallback = new SvgaLoadCallback(this);
-      SvgaAssetParser.sharedParser.load("scaning.svga", svgaLoadCallback);
+      SVGAParser.Companion.shareParser().decodeFromAssets("scaning.svga", new SvgaLoadCallback(svgaImage));
     }
 
     //后台扫描数据，拿到后更新ui

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zennomex.cleanmaster.AccelerationTabFragment;
-import com.zennomex.cleanmaster.AdLoader;
+import com.zennomex.cleanmaster.FeedAd;
 import com.zennomex.cleanmaster.AdManager;
 import com.zennomex.cleanmaster.AnimationAdListener;
 import com.zennomex.cleanmaster.AppSession;
 import com.zennomex.cleanmaster.BaseSvgaActivity;
-import com.zennomex.cleanmaster.CleanAnimator;
+import com.zennomex.cleanmaster.ExpressAd;
 import com.zennomex.cleanmaster.CleanMasterUtils;
 import com.zennomex.cleanmaster.DefaultItemHolder;
 import com.zennomex.cleanmaster.EventParams;
@@ -38,7 +38,7 @@ import java.util.Random;
 public class FunctionResultActivity extends BaseSvgaActivity implements View.OnClickListener {
   public View contentView; // 内容页
   public String cleanSize; // 清理大小文本
-  public AdLoader adLoader;
+  public FeedAd feedAd;
   public FrameLayout adContainer;
   public TextView titleText; // 结果显示标题
   public TextView resultText; // 结果显示文本
@@ -51,7 +51,7 @@ public class FunctionResultActivity extends BaseSvgaActivity implements View.OnC
   public boolean networkAcceleration; // 是否完成加速动作
   public ImageView iconImage; // 扫描完成图标
   public TextView actionText; // 功能标题文本
-  public CleanAnimator animationHelper;
+  public ExpressAd expressAd;
   public static final int flag = 0;
 
   // 返回键监听
@@ -130,11 +130,11 @@ public class FunctionResultActivity extends BaseSvgaActivity implements View.OnC
   @Override
   public void setContentLayout() {
     // 判断清理动画对象是否存在且展示
-    if (animationHelper != null) {
+    if (expressAd != null) {
       if (svgaImage != null) {
-        svgaImage.ILp();
+        svgaImage.stopAnimation();
       }
-      animationHelper.show();
+      expressAd.show();
       Runnable task =
           new Runnable() {
             @Override
@@ -147,9 +147,9 @@ public class FunctionResultActivity extends BaseSvgaActivity implements View.OnC
               // 显示内容布局
               contentView.setVisibility(View.VISIBLE);
               // The ad container is shown only when an ad loader exists.
-              if (adLoader != null) {
+              if (feedAd != null) {
                 adContainer.setVisibility(View.VISIBLE);
-                adLoader.show(adContainer);
+                feedAd.show(adContainer);
               }
             }
           };

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.zennomex.cleanmaster.AdLoader2;
+import com.zennomex.cleanmaster.FeedAd;
 import com.zennomex.cleanmaster.AdManager;
 import com.zennomex.cleanmaster.BaseSvgaActivity;
-import com.zennomex.cleanmaster.CleanAnimator;
+import com.zennomex.cleanmaster.ExpressAd;
 import com.zennomex.cleanmaster.CleanMasterUtils;
 import com.zennomex.cleanmaster.CleanSizeCallback;
 import com.zennomex.cleanmaster.EventParams;
@@ -31,11 +31,11 @@ public class FunctionResultNewActivity extends BaseSvgaActivity implements View.
     public String cleanSize;
     public FrameLayout adContainer;
     public TextView resultTextView;
-    public CleanAnimator cleanAnimator;
+    public ExpressAd expressAd;
     public View contentView;
     public int statsEventId;
     public String statsEventName;
-    public AdLoader2 adLoader;
+    public FeedAd feedAd;
 
     @Override
     public void onPreCreate() {
@@ -236,11 +236,11 @@ public class FunctionResultNewActivity extends BaseSvgaActivity implements View.
      */
     @Override
     public void setContentLayout() {
-        if (cleanAnimator != null) {
+        if (expressAd != null) {
             if (svgaImage != null) {
-                svgaImage.ILp();
+                svgaImage.stopAnimation();
             }
-            cleanAnimator.show();
+            expressAd.show();
             // Reveal the result content and ad once the animation has had time to run
             CleanMasterUtils.mainHandler.postDelayed(new Runnable() {
                                         @Override
@@ -255,9 +255,9 @@ public class FunctionResultNewActivity extends BaseSvgaActivity implements View.
                                                 svgaImage.setVisibility(View.GONE);
                                             }
                                             contentView.setVisibility(View.VISIBLE);
-                                            if (adLoader != null) {
+                                            if (feedAd != null) {
                                                 adContainer.setVisibility(View.VISIBLE);
-                                                adLoader.show(adContainer);
+                                                feedAd.show(adContainer);
                                             }
                                         }
                                     }

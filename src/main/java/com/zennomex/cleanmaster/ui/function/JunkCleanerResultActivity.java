@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.zennomex.cleanmaster.AdLoader2;
+import com.zennomex.cleanmaster.FeedAd;
 import com.zennomex.cleanmaster.AdManager;
 import com.zennomex.cleanmaster.BaseActivity;
-import com.zennomex.cleanmaster.CleanAnimator;
+import com.zennomex.cleanmaster.ExpressAd;
 import com.zennomex.cleanmaster.CleanMasterUtils;
 import com.zennomex.cleanmaster.CountdownUpdateListener;
 import com.zennomex.cleanmaster.EventParams;
@@ -21,10 +21,10 @@ import com.zennomex.cleanmaster.JunkNotifyCallback;
 import com.zennomex.cleanmaster.MainActivity;
 import com.zennomex.cleanmaster.R;
 import com.zennomex.cleanmaster.ResultType;
-import com.zennomex.cleanmaster.SvgaLoadCallback2;
+import com.zennomex.cleanmaster.SvgaLoadCallback;
 import com.zennomex.cleanmaster.SvgaPlayCallback;
-import com.zennomex.cleanmaster.SvgaResources;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.util.Random;
 
@@ -50,8 +50,8 @@ public class JunkCleanerResultActivity extends BaseActivity implements View.OnCl
     public SVGAImageView svgaView;
     public TextView subtitleView;
     public String cleanSize;
-    public CleanAnimator cleanAnimator;
-    public AdLoader2 adLoader;
+    public ExpressAd expressAd;
+    public FeedAd feedAd;
     public String resultText;
 
     @Override
@@ -148,8 +148,8 @@ public class JunkCleanerResultActivity extends BaseActivity implements View.OnCl
 
         // The asset is always the junk animation, whatever resultType is. The play callback is
         // attached right after decoding is requested.
-        SvgaResources.sharedInstance.decodeFromAssets("lj.svga", new SvgaLoadCallback2(this));
-        svgaView.tO = new SvgaPlayCallback(this);
+        SVGAParser.Companion.shareParser().decodeFromAssets("lj.svga", new SvgaLoadCallback(svgaView));
+        svgaView.setCallback(new SvgaPlayCallback(this));
     }
 
     @Override

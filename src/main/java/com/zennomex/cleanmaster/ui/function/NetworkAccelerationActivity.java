@@ -12,24 +12,24 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zennomex.cleanmaster.AccelerationCallback;
 import com.zennomex.cleanmaster.AccelerationTabFragment;
-import com.zennomex.cleanmaster.AdLoader;
+import com.zennomex.cleanmaster.FeedAd;
 import com.zennomex.cleanmaster.AdManager;
 import com.zennomex.cleanmaster.AppSession;
 import com.zennomex.cleanmaster.BaseActivity;
-import com.zennomex.cleanmaster.CleanAnimator;
+import com.zennomex.cleanmaster.ExpressAd;
 import com.zennomex.cleanmaster.DefaultItemHolder;
 import com.zennomex.cleanmaster.FeatureSwitch;
 import com.zennomex.cleanmaster.FragmentTabItem;
 import com.zennomex.cleanmaster.NetworkRefreshCallback;
-import com.zennomex.cleanmaster.NetworkSvgaCallback;
 import com.zennomex.cleanmaster.NetworkSvgaPlayCallback;
 import com.zennomex.cleanmaster.R;
 import com.zennomex.cleanmaster.ResultType;
-import com.zennomex.cleanmaster.SvgaResources;
+import com.zennomex.cleanmaster.SvgaLoadCallback;
 import com.zennomex.cleanmaster.TabPagerAdapter;
 import com.zennomex.cleanmaster.widget.bannerview.TextBannerView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -41,7 +41,7 @@ public class NetworkAccelerationActivity extends BaseActivity implements View.On
 
     public TextBannerView bannerView;
 
-    public AdLoader tabHelper;
+    public FeedAd feedAd;
 
     public TextView hintView;
 
@@ -63,7 +63,7 @@ public class NetworkAccelerationActivity extends BaseActivity implements View.On
 
     public String speedText;
 
-    public CleanAnimator adLoader;
+    public ExpressAd expressAd;
     public View contentView;
     public SVGAImageView svgaView;
 
@@ -94,8 +94,8 @@ public class NetworkAccelerationActivity extends BaseActivity implements View.On
         iconView.setImageResource(iconRes);
         speedLabel.setText(speedText);
 
-        SvgaResources.sharedInstance.decodeFromAssets("ws.svga", new NetworkSvgaCallback(this));
-        svgaView.tO = new NetworkSvgaPlayCallback(this);
+        SVGAParser.Companion.shareParser().decodeFromAssets("ws.svga", new SvgaLoadCallback(svgaView));
+        svgaView.setCallback(new NetworkSvgaPlayCallback(this));
 
         ArrayList<String> textList = new ArrayList<>();
         textList.add("正在优化网络配置");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zennomex.cleanmaster.AdManager;
 import com.zennomex.cleanmaster.BaseSvgaActivity;
-import com.zennomex.cleanmaster.CleanAnimator;
+import com.zennomex.cleanmaster.ExpressAd;
 import com.zennomex.cleanmaster.CleanMasterUtils;
 import com.zennomex.cleanmaster.FloatingWindowManager;
 import com.zennomex.cleanmaster.HomeRedirectPolicy;
@@ -22,7 +22,7 @@ import com.zennomex.cleanmaster.R;
  */
 public class PhoneBoosterResultActivity extends BaseSvgaActivity implements View.OnClickListener {
     public String cleanSize;
-    public CleanAnimator resultAd;
+    public ExpressAd resultAd;
     public View contentView;
     public TextView titleView;
     public ImageView iconView;
@@ -70,7 +70,7 @@ public class PhoneBoosterResultActivity extends BaseSvgaActivity implements View
     @Override
     public void setContentLayout() {
         if (resultAd != null) {
-            svgaImage.ILp();
+            svgaImage.stopAnimation();
             resultAd.show();
             CleanMasterUtils.mainHandler.postDelayed(new Runnable() {
                 @Override

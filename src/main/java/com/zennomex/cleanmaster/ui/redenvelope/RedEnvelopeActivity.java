@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.zennomex.cleanmaster.AutoStartClickListener;
 import com.zennomex.cleanmaster.AutoStartConfirmListener;
-import com.zennomex.cleanmaster.BackClickListener2;
+import com.zennomex.cleanmaster.BackClickListener;
 import com.zennomex.cleanmaster.BaseActivity;
 import com.zennomex.cleanmaster.CleanMasterUtils;
 import com.zennomex.cleanmaster.DialogManager;
@@ -53,7 +53,7 @@ public class RedEnvelopeActivity extends BaseActivity {
     public void initViews() {
         backButton = findViewById(R.id.iv_back);
         helpText = findViewById(R.id.tv_help);
-        backButton.setOnClickListener(new BackClickListener2(this));
+        backButton.setOnClickListener(new BackClickListener(this));
         helpText.setOnClickListener(new HelpClickListener(this));
         totalCountText = findViewById(R.id.tv_total_count);
         countHintText = findViewById(R.id.tv_count_hint);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zennomex.cleanmaster.BaseActivity;
 import com.zennomex.cleanmaster.R;
-import com.zennomex.cleanmaster.SettingBackClickListener;
+import com.zennomex.cleanmaster.BackClickListener;
 
 /**
  * Settings screen that only wires a back button.
@@ -28,7 +28,7 @@ public class RedSettingActivity extends BaseActivity {
     public void initViews() {
         hiddenText = findViewById(R.id.tv_help);
         backButton = findViewById(R.id.iv_back);
-        backButton.setOnClickListener(new SettingBackClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
         // The help text shared by the layout is hidden on this screen.
         hiddenText.setVisibility(View.GONE);
     }

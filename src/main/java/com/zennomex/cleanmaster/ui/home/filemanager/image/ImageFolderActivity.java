@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennomex.cleanmaster.BaseActivity;
-import com.zennomex.cleanmaster.BackClickListener3;
+import com.zennomex.cleanmaster.BackClickListener;
 import com.zennomex.cleanmaster.CleanMasterUtils;
 import com.zennomex.cleanmaster.FolderClickListener;
 import com.zennomex.cleanmaster.FolderLoadTask;
@@ -38,7 +38,7 @@ public class ImageFolderActivity extends BaseActivity {
         recyclerView = findViewById(R.id.rv_image_folder);
 
         back.setImageResource(R.drawable.cma_image);
-        back.setOnClickListener(new BackClickListener3(this));
+        back.setOnClickListener(new BackClickListener(this));
 
         title.setText(getString(R.string.picture));
         title.setTextColor(getResources().getColor(R.color.cm_picture));

@@ -14,9 +14,9 @@ import com.zennomex.cleanmaster.BaseActivity;
 import com.zennomex.cleanmaster.CleanMasterUtils;
 import com.zennomex.cleanmaster.DeleteConfirmListener;
 import com.zennomex.cleanmaster.DetailsLoadTask;
-import com.zennomex.cleanmaster.DialogManager2;
+import com.zennomex.cleanmaster.DeleteConfirmDialog;
 import com.zennomex.cleanmaster.GridSpacingDecoration;
-import com.zennomex.cleanmaster.ImageBackClickListener;
+import com.zennomex.cleanmaster.BackClickListener;
 import com.zennomex.cleanmaster.ImageDetailsAdapter;
 import com.zennomex.cleanmaster.ImageFolderInfo;
 import com.zennomex.cleanmaster.ImageRepository;
@@ -54,7 +54,7 @@ public class ImageFolderDetailsActivity extends BaseActivity implements Compound
         bottomBtn = findViewById(R.id.btn_bottom);
         selectAllCheckBox.setVisibility(View.VISIBLE);
         back.setImageResource(R.drawable.cma_image);
-        back.setOnClickListener(new ImageBackClickListener(this));
+        back.setOnClickListener(new BackClickListener(this));
 
         title.setText(getString(R.string.picture));
         title.setTextColor(getResources().getColor(R.color.cm_picture));
@@ -121,11 +121,11 @@ public class ImageFolderDetailsActivity extends BaseActivity implements Compound
     @Override
     public void onClick(View view) {
         if (adapter.getSelectedCount() > 0) {
-            DialogManager2.getInstance().show(this);
-            DialogManager2 dialogManager2 = DialogManager2.getInstance();
+            DeleteConfirmDialog.getInstance().show(this);
+            DeleteConfirmDialog dialog = DeleteConfirmDialog.getInstance();
             String message = getString(R.string.picture_delete,getString(R.string.clean_picture));
-            dialogManager2.messageText.setText(message);
-            DialogManager2.getInstance().confirmListener = new DeleteConfirmListener(this);
+            dialog.messageText.setText(message);
+            DeleteConfirmDialog.getInstance().confirmListener = new DeleteConfirmListener(this);
         }
     }
 

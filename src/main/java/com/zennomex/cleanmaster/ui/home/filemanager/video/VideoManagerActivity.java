@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.zennomex.cleanmaster.BackClickListener;
 import com.zennomex.cleanmaster.BaseActivity;
 import com.zennomex.cleanmaster.CleanMasterUtils;
-import com.zennomex.cleanmaster.DialogManager2;
+import com.zennomex.cleanmaster.DeleteConfirmDialog;
 import com.zennomex.cleanmaster.GridSpacingDecoration;
 import com.zennomex.cleanmaster.R;
 import com.zennomex.cleanmaster.VideoAdapter;
-import com.zennomex.cleanmaster.VideoBackClickListener;
-import com.zennomex.cleanmaster.VideoBackListener;
+import com.zennomex.cleanmaster.VideoSelectAllClickListener;
 import com.zennomex.cleanmaster.VideoDeleteListener;
 import com.zennomex.cleanmaster.VideoLoadTask;
 
@@ -51,9 +51,9 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.ll_cm_image_details_select_all).setVisibility(View.VISIBLE);
         // Clicks on the wider select-all area are handled here. Check-state changes go to
         // onCheckedChanged.
-        findViewById(R.id.cb_all_click_area).setOnClickListener(new VideoBackClickListener(this));
+        findViewById(R.id.cb_all_click_area).setOnClickListener(new VideoSelectAllClickListener(this));
         back.setImageResource(R.drawable.cma_image);
-        back.setOnClickListener(new VideoBackListener(this));
+        back.setOnClickListener(new BackClickListener(this));
 
         title.setText(getString(R.string.video));
         title.setTextColor(getResources().getColor(R.color.cm_picture));
@@ -112,13 +112,13 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
         // The delete dialog opens only when at least one video is selected. A tap with nothing
         // selected does nothing.
         if (adapter.getSelectedCount() > 0) {
-            DialogManager2.getInstance().show(this);
-            DialogManager2 dialogManager2 = DialogManager2.getInstance();
+            DeleteConfirmDialog.getInstance().show(this);
+            DeleteConfirmDialog dialog = DeleteConfirmDialog.getInstance();
             String message = getString(R.string.picture_delete, getString(R.string.clean_video));
-            dialogManager2.messageText.setText(message);
+            dialog.messageText.setText(message);
             // Confirming the dialog runs the delete through VideoDeleteListener, which receives
             // this activity.
-            DialogManager2.getInstance().confirmListener = new VideoDeleteListener(this);
+            DeleteConfirmDialog.getInstance().confirmListener = new VideoDeleteListener(this);
         }
     }
 

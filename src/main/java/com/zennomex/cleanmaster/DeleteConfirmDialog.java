@@ -9,17 +9,17 @@ import android.widget.TextView;
  * The file pages' delete confirmation. The caller sets the message and confirmListener after
  * show(); confirm closes the dialog and runs confirmListener, cancel only closes it.
  */
-public final class DialogManager2 {
+public final class DeleteConfirmDialog {
 
-    public static DialogManager2 instance;
+    public static DeleteConfirmDialog instance;
 
     public Dialog dialog;
     public TextView messageText;
     public View.OnClickListener confirmListener;
 
-    public static synchronized DialogManager2 getInstance() {
+    public static synchronized DeleteConfirmDialog getInstance() {
         if (instance == null) {
-            instance = new DialogManager2();
+            instance = new DeleteConfirmDialog();
         }
         return instance;
     }

@@ -3,7 +3,7 @@ package com.zennomex.cleanmaster;
 import android.graphics.Path;
 
 /** A four-pointed star. */
-public class Star2Drawer extends ShapeDrawer {
+public class FourPointedStarDrawer extends ShapeDrawer {
     @Override
     public Path buildShape() {
         float w = width();

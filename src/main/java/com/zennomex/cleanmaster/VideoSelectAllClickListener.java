@@ -8,11 +8,11 @@ import com.zennomex.cleanmaster.ui.home.filemanager.video.VideoManagerActivity;
  * Click on the wide select-all area of the video manager: flips the select-all box, whose
  * onCheckedChanged then selects or clears every video.
  */
-public final class VideoBackClickListener implements View.OnClickListener {
+public final class VideoSelectAllClickListener implements View.OnClickListener {
 
     public final VideoManagerActivity activity;
 
-    public VideoBackClickListener(VideoManagerActivity activity) {
+    public VideoSelectAllClickListener(VideoManagerActivity activity) {
         this.activity = activity;
     }
 

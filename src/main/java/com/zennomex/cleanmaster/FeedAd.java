@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * A loaded feed ad: its view, which a page shows in its ad container.
  */
-public class AdLoader extends AdResult {
+public class FeedAd extends AdResult {
     public View adView;
 
     public void show(ViewGroup container) {

@@ -1,8 +1,8 @@
 package com.zennomex.cleanmaster;
 
 /** A flower of six petals. */
-public class Flower6Drawer extends FlowerDrawer {
-    public Flower6Drawer() {
+public class SixPetalFlowerDrawer extends FlowerDrawer {
+    public SixPetalFlowerDrawer() {
         petals = 6;
     }
 }
