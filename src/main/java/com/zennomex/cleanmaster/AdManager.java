@@ -57,8 +57,8 @@ public class AdManager {
     }
 
     /** Last stop for errors of background tasks. */
-    public static void onError(Throwable th) {
-        th.printStackTrace();
+    public static void onError(Throwable error) {
+        error.printStackTrace();
     }
 
     /** The floating window's interval: the hours set for its slot, for this channel or the default. */

@@ -114,40 +114,40 @@ public class AdRecordUtil {
     }
 
     public static void resetDailyCountersIfNewDay() {
-        String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
-        String date = PrefsStore.getString("KEY_RECORD_AD_DATE", "");
-        if (!format.equals(date)) {
-            PrefsStore.putString("KEY_RECORD_AD_DATE", format);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
+        String savedDate = PrefsStore.getString("KEY_RECORD_AD_DATE", "");
+        if (!today.equals(savedDate)) {
+            PrefsStore.putString("KEY_RECORD_AD_DATE", today);
             PrefsStore.putInt("KEY_RECORD_AD_INNER_TIMES", 0);
             PrefsStore.putInt("KEY_RECORD_AD_OUTER_TIMES", 0);
             PrefsStore.putInt("KEY_RECORD_AD_ALL_TIMES", 0);
         }
     }
 
-    public static void sendReport(ReportType ev, String msg) {
+    public static void sendReport(ReportType type, String msg) {
         try {
-            ReportEvent adModel = new ReportEvent();
-            adModel.code = ev.code;
-            adModel.source = DecodedStringCache.resolve("");
-            adModel.message = msg;
-            EventReporter.getInstance().report(adModel);
-        } catch (Throwable th) {
-            th.printStackTrace();
+            ReportEvent event = new ReportEvent();
+            event.code = type.code;
+            event.source = DecodedStringCache.resolve("");
+            event.message = msg;
+            EventReporter.getInstance().report(event);
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
 
     }
 
-    public static void reportAdStat(ReportType type, AdUnit info) {
+    public static void reportAdStat(ReportType type, AdUnit unit) {
         try {
             String msg = DecodedStringCache.resolve("") + "_" + type.code + "_"
-                    + info.name + "_"
-                    + info.getProvider() + "_"
-                    + info.getAdType() + "_"
-                    + info.getOrder();
+                    + unit.name + "_"
+                    + unit.getProvider() + "_"
+                    + unit.getAdType() + "_"
+                    + unit.getOrder();
             sendReport(type, msg);
 
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
@@ -202,11 +202,11 @@ public class AdRecordUtil {
             // Require a minimum running time
             boolean isRunningTimeValid = true;
             if (adConfig.minRunHoursMap != null) {
-                Double maxRunningTime = adConfig.minRunHoursMap.get(ChannelInfo.getInstance().getChannel());
-                maxRunningTime = maxRunningTime != null ? maxRunningTime : adConfig.minRunHoursMap.get(DecodedStringCache.resolve("2b8LbithP28="));
+                Double minRunHours = adConfig.minRunHoursMap.get(ChannelInfo.getInstance().getChannel());
+                minRunHours = minRunHours != null ? minRunHours : adConfig.minRunHoursMap.get(DecodedStringCache.resolve("2b8LbithP28="));
 
-                if (maxRunningTime != null) {
-                    isRunningTimeValid = !(maxRunningTime * 3.6E06 > AppRuntime.getInstance().getRunningTime());
+                if (minRunHours != null) {
+                    isRunningTimeValid = !(minRunHours * 3.6E06 > AppRuntime.getInstance().getRunningTime());
                 }
             }
 
@@ -239,8 +239,7 @@ public class AdRecordUtil {
                     maxCount = maxCount != null ? maxCount : adConfig.maxCountMap.get(DecodedStringCache.resolve("2b8LbithP28="));
 
                     if (maxCount != null) {
-                        int currentCount = AdRecordUtil.getIntCounter(adConfig.key);
-                        return currentCount < maxCount;
+                        return AdRecordUtil.getIntCounter(adConfig.key) < maxCount;
                     }
                 }
 
@@ -252,8 +251,7 @@ public class AdRecordUtil {
     public static void incrementCount(int id, String tag) {
         saveCount(id, tag, getCount(id, tag) + 1);
         if (getCount(id, tag) == 1) {
-            long time = System.currentTimeMillis();
-            PrefsStore.putLong(id + "_" + tag + "_" + PrefsStore.firstCountTimeSuffix, time);
+            PrefsStore.putLong(id + "_" + tag + "_" + PrefsStore.firstCountTimeSuffix, System.currentTimeMillis());
         }
     }
 
@@ -267,9 +265,9 @@ public class AdRecordUtil {
             if (max == null) {
                 return false;
             } else {
-                long time = System.currentTimeMillis();
-                long time2 = PrefsStore.getLong(id + "_" + tag + "_" + PrefsStore.firstCountTimeSuffix);
-                if (Math.abs(time - time2) > 24 * 60 * 60 * 1000) {
+                long now = System.currentTimeMillis();
+                long firstCountTime = PrefsStore.getLong(id + "_" + tag + "_" + PrefsStore.firstCountTimeSuffix);
+                if (Math.abs(now - firstCountTime) > 24 * 60 * 60 * 1000) {
                     saveCount(id, tag, 0);
                 }
 
@@ -304,15 +302,15 @@ public class AdRecordUtil {
                     androidId += Build.BOARD + Build.BRAND + Build.CPU_ABI + Build.DEVICE +
                             Build.DISPLAY + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT;
 
-                    String bootLoderVer;
+                    String bootloaderVersion;
                     try {
                         Class<?> clazz = Build.class;
                         Field field = clazz.getField(DecodedStringCache.resolve(""));
-                        bootLoderVer = field.get(null).toString();
+                        bootloaderVersion = field.get(null).toString();
                     } catch (Exception e) {
-                        bootLoderVer = DecodedStringCache.resolve("");
+                        bootloaderVersion = DecodedStringCache.resolve("");
                     }
-                    androidId += bootLoderVer;
+                    androidId += bootloaderVersion;
                     id = AppUtils.hashBytes(androidId.getBytes(), true);
                     if (!TextUtils.isEmpty(id)) {
                         sharedPref = context.getApplicationContext()

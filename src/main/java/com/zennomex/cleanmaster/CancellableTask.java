@@ -23,8 +23,8 @@ public final class CancellableTask extends AtomicReference implements Runnable, 
         cancelledState = new FutureTask<Void>(RunnableUtils.EMPTY_RUNNABLE, null);
     }
 
-    public CancellableTask(Runnable runnable) {
-        this.task = runnable;
+    public CancellableTask(Runnable task) {
+        this.task = task;
     }
 
     @Override
@@ -35,16 +35,16 @@ public final class CancellableTask extends AtomicReference implements Runnable, 
 
     public final void setFuture(Future future) {
         while (true) {
-            Future future2 = (Future) get();
-            if (future2 == finishedState) {
+            Future current = (Future) get();
+            if (current == finishedState) {
                 return;
             }
-            if (future2 == cancelledState) {
+            if (current == cancelledState) {
                 // Disposed before a Future arrived: cancel it at once, interrupting only when
                 // called from another thread than the runner.
                 future.cancel(runnerThread != Thread.currentThread());
                 return;
-            } else if (compareAndSet(future2, future)) {
+            } else if (compareAndSet(current, future)) {
                 return;
             }
         }
@@ -54,10 +54,9 @@ public final class CancellableTask extends AtomicReference implements Runnable, 
     public final void dispose() {
         Future future = (Future) get();
         if (future != finishedState) {
-            FutureTask<Void> futureTask = cancelledState;
             // Only the thread that wins the swap cancels, so a Future is cancelled at most once; a
             // null Future has nothing to cancel.
-            if (future != futureTask && compareAndSet(future, futureTask) && future != null) {
+            if (future != cancelledState && compareAndSet(future, cancelledState) && future != null) {
                 // A task that disposes itself does not interrupt its own thread.
                 future.cancel(runnerThread != Thread.currentThread());
             }
@@ -70,12 +69,12 @@ public final class CancellableTask extends AtomicReference implements Runnable, 
         try {
             this.task.run();
             this.runnerThread = null;
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             this.runnerThread = null;
             // Only a failure marks the task finished; a normal return leaves the reference
             // unchanged.
             lazySet(finishedState);
-            AdManager.onError(th);
+            AdManager.onError(error);
         }
     }
 }

@@ -13,20 +13,20 @@ public class CheckableButtonAccessibilityDelegate extends AccessibilityDelegateC
 
     public final CheckableImageButton button;
 
-    public CheckableButtonAccessibilityDelegate(CheckableImageButton checkableImageButton) {
-        this.button = checkableImageButton;
+    public CheckableButtonAccessibilityDelegate(CheckableImageButton button) {
+        this.button = button;
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View view, @NonNull AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-        accessibilityNodeInfoCompat.setCheckable(this.button.isCheckable());
-        accessibilityNodeInfoCompat.setChecked(this.button.isChecked());
+    public void onInitializeAccessibilityNodeInfo(View host, @NonNull AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.setCheckable(this.button.isCheckable());
+        info.setChecked(this.button.isChecked());
     }
 
     @Override
-    public void onInitializeAccessibilityEvent(View view, @NonNull AccessibilityEvent accessibilityEvent) {
-        super.onInitializeAccessibilityEvent(view, accessibilityEvent);
-        accessibilityEvent.setChecked(this.button.isChecked());
+    public void onInitializeAccessibilityEvent(View host, @NonNull AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
+        event.setChecked(this.button.isChecked());
     }
 }

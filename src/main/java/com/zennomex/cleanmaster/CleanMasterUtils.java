@@ -156,11 +156,11 @@ public final class CleanMasterUtils {
      * Runs the task inline when already on the main thread, so callers get the same ordering
      * either way. mainHandler must be set before this is called off the main thread.
      */
-    public static void runOnUiThread(Runnable r) {
+    public static void runOnUiThread(Runnable task) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            r.run();
+            task.run();
         } else {
-            mainHandler.post(r);
+            mainHandler.post(task);
         }
     }
 
@@ -305,20 +305,20 @@ public final class CleanMasterUtils {
             return;
         }
         if (file.isDirectory() && file.canRead() && file.canWrite()) {
-            String[] temp = file.list();
-            if (temp != null && temp.length == 0) {
+            String[] children = file.list();
+            if (children != null && children.length == 0) {
                 file.delete();
                 return;
             }
-            if (temp != null && temp.length > 0) {
-                for (String aTemp : temp) {
-                    File fileDelete = new File(file.getAbsolutePath() + "/" + aTemp);
+            if (children != null && children.length > 0) {
+                for (String childName : children) {
+                    File child = new File(file.getAbsolutePath() + "/" + childName);
                     // Children that are not writable fail to delete without any signal. The
                     // parent's final delete then fails too, because the directory is not empty.
-                    if (fileDelete.isDirectory()) {
-                        deleteRecursively(fileDelete.getAbsolutePath());
-                    } else if (fileDelete.isFile()) {
-                        fileDelete.delete();
+                    if (child.isDirectory()) {
+                        deleteRecursively(child.getAbsolutePath());
+                    } else if (child.isFile()) {
+                        child.delete();
                     }
                 }
             }
@@ -425,13 +425,12 @@ public final class CleanMasterUtils {
     // endregion
 
     public static void reportLabelEvent(String packageName, String eventId) {
-        HashMap<String, Object> scanPackageMap = EventParams.singleParam("label", packageName);
-        MobclickAgent.onEventObject(CleanMasterApp.appContext, eventId, scanPackageMap);
+        HashMap<String, Object> params = EventParams.singleParam("label", packageName);
+        MobclickAgent.onEventObject(CleanMasterApp.appContext, eventId, params);
     }
 
     public static void reportCodedEvent(int code, String label) {
-        String codeStr = "" + code;
-        MobclickAgent.onEvent(CleanMasterApp.appContext, codeStr, label);
+        MobclickAgent.onEvent(CleanMasterApp.appContext, "" + code, label);
     }
 
     public static void reportOaidAttribution(boolean supported, int errorCode) {
@@ -601,8 +600,7 @@ public final class CleanMasterUtils {
             case "oppo":
                 intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
-                Uri uriOpp = Uri.parse("package:" + context.getPackageName());
-                intent.setData(uriOpp);
+                intent.setData(Uri.parse("package:" + context.getPackageName()));
                 break;
             case "yulong":
             case "360":
@@ -622,8 +620,7 @@ public final class CleanMasterUtils {
                 intent.setAction("com.letv.android.permissionautoboot");
             default:
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                Uri uriDef = Uri.fromParts("package", context.getPackageName(), null);
-                intent.setData(uriDef);
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 break;
         }
         // Only branches that set componentName reach here. The vivo, oppo and default branches
@@ -640,20 +637,19 @@ public final class CleanMasterUtils {
      * method. Every other brand uses the flag stored under KEY_AUTO_START, which defaults to
      * false.
      */
-    public static boolean isAutoStartAllowed(Context ctx, String pkgName) {
+    public static boolean isAutoStartAllowed(Context context, String packageName) {
         if (Build.MODEL.toLowerCase().contains("nexus")) {
             return true;
         }
 
-        String brand = Build.MANUFACTURER;
-        switch (brand.toLowerCase()) {
+        switch (Build.MANUFACTURER.toLowerCase()) {
             case "samsung":
                 return true;
             case "xiaomi":
                 try {
-                    Class<?> class01 = Class.forName("android.miui.AppOpsUtils");
-                    Method m = class01.getMethod("getApplicationAutoStart", Context.class, String.class);
-                    int state = (int) m.invoke(null, ctx, pkgName);
+                    Class<?> appOpsUtils = Class.forName("android.miui.AppOpsUtils");
+                    Method method = appOpsUtils.getMethod("getApplicationAutoStart", Context.class, String.class);
+                    int state = (int) method.invoke(null, context, packageName);
                     // A MIUI state of 0 is treated as allowed.
                     return state == 0;
                 } catch (Exception e) {
@@ -703,7 +699,7 @@ public final class CleanMasterUtils {
 
     public static void startServiceCompat(Context ctx, Class<? extends Service> serviceClass) {
         try {
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From O onward a background start must use startForegroundService, and the
                 // service then has to call startForeground promptly. Errors from either call are
                 // only logged.
@@ -770,11 +766,11 @@ public final class CleanMasterUtils {
      * Returns an empty string if the digest cannot be computed. getBytes uses the platform default
      * charset.
      */
-    public static String md5Hex(String str) {
+    public static String md5Hex(String text) {
         String result = "";
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            byte[] byteArray = messageDigest.digest(str.getBytes());
+            byte[] byteArray = messageDigest.digest(text.getBytes());
 
             StringBuffer md5Code = new StringBuffer();
             for (byte by : byteArray) {
@@ -817,7 +813,7 @@ public final class CleanMasterUtils {
                     getMethod.setAccessible(true);
                     // An empty default means a missing property never contains "funtouch".
                     displayString = (String) (getMethod.invoke(null, new Object[]{"ro.vivo.os.build.display.id", ""}));
-                } catch (Exception exp) {
+                } catch (Exception e) {
                     return false;
                 }
             } else {
@@ -865,9 +861,9 @@ public final class CleanMasterUtils {
         };
         List<String> results = new ArrayList<>();
 
-        for (String s : permissions) {
-            if (!hasPermission(activity, s)) {
-                results.add(s);
+        for (String permission : permissions) {
+            if (!hasPermission(activity, permission)) {
+                results.add(permission);
             }
         }
 

@@ -17,24 +17,23 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public class CollapsingInsetsListener implements OnApplyWindowInsetsListener {
     public final CollapsingToolbarLayout toolbarLayout;
 
-    public CollapsingInsetsListener(CollapsingToolbarLayout collapsingToolbarLayout) {
-        this.toolbarLayout = collapsingToolbarLayout;
+    public CollapsingInsetsListener(CollapsingToolbarLayout toolbarLayout) {
+        this.toolbarLayout = toolbarLayout;
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, @NonNull WindowInsetsCompat insets) {
-        CollapsingToolbarLayout collapsingToolbarLayout = this.toolbarLayout;
         WindowInsetsCompat rootInsets = null;
         // Insets are recorded only when the layout fits system windows; otherwise lastInsets is
         // held at null.
-        if (ViewCompat.getFitsSystemWindows(collapsingToolbarLayout)) {
+        if (ViewCompat.getFitsSystemWindows(toolbarLayout)) {
             rootInsets = insets;
         }
         // Comparing before assigning avoids a requestLayout on every inset dispatch when nothing
         // changed.
-        if (!ObjectsCompat.equals(Reflections.getField(CollapsingToolbarLayout.class, collapsingToolbarLayout, "lastInsets"), rootInsets)) {
-            Reflections.setField(CollapsingToolbarLayout.class, collapsingToolbarLayout, "lastInsets", rootInsets);
-            collapsingToolbarLayout.requestLayout();
+        if (!ObjectsCompat.equals(Reflections.getField(CollapsingToolbarLayout.class, toolbarLayout, "lastInsets"), rootInsets)) {
+            Reflections.setField(CollapsingToolbarLayout.class, toolbarLayout, "lastInsets", rootInsets);
+            toolbarLayout.requestLayout();
         }
         // The system window insets are consumed here, so children further down do not receive
         // them.

@@ -110,7 +110,7 @@ public class CpuAdFragment extends BaseFragment {
 
     @Override
     public void bindViews(View rootView) {
-        adContainer = (FrameLayout) rootView.findViewById(2131296513);
+        adContainer = rootView.findViewById(2131296513);
     }
 
     @Override

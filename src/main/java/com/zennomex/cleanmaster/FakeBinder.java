@@ -14,12 +14,12 @@ public class FakeBinder extends Binder implements IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
         boolean result = true;
-        if (code == 1) {
+        if (code == IBinder.FIRST_CALL_TRANSACTION) {
             data.enforceInterface("fake");
             String descriptor = FakeBinder.class.getSimpleName();
             reply.writeNoException();
             reply.writeString(descriptor);
-        } else if (code != 1598968902) {
+        } else if (code != IBinder.INTERFACE_TRANSACTION) {
             try {
                 result = super.onTransact(code, data, reply, flags);
             } catch (RemoteException e) {

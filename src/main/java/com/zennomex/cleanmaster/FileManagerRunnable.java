@@ -15,7 +15,6 @@ public final class FileManagerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FileManagerActivity activity = this.activity;
         // The UI task runs later on the activity's handler, not synchronously inside run.
         activity.handler.post(new FileManagerUiTask(activity));
     }

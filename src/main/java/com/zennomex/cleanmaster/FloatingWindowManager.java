@@ -132,7 +132,7 @@ public class FloatingWindowManager {
             }
         }
         //查询打开出现的事件,获取最新的一个打开的应用程序
-        UsageStatsManager usageStatsManager = (UsageStatsManager) CleanMasterApp.instance.getSystemService("usagestats");
+        UsageStatsManager usageStatsManager = (UsageStatsManager) CleanMasterApp.instance.getSystemService(Context.USAGE_STATS_SERVICE);
         long ts = System.currentTimeMillis();
         UsageEvents.Event usageEvent = new UsageEvents.Event();
         //查询最近1秒钟之内的事件
@@ -148,10 +148,10 @@ public class FloatingWindowManager {
         //获取主屏幕
         List<String> homeNames = new ArrayList<>();
         PackageManager pm = CleanMasterApp.instance.getPackageManager();
-        Intent intentFilter = new Intent(Intent.ACTION_MAIN);
-        intentFilter.addCategory(Intent.CATEGORY_HOME);
-        List<ResolveInfo> resolveInfo = pm.queryIntentActivities(intentFilter, PackageManager.MATCH_DEFAULT_ONLY);
-        for (ResolveInfo info : resolveInfo) {
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
+        List<ResolveInfo> homeActivities = pm.queryIntentActivities(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        for (ResolveInfo info : homeActivities) {
             homeNames.add(info.activityInfo.packageName);
         }
         // Hides the window when the foreground app is not a launcher and the desktop-only option
@@ -190,11 +190,9 @@ public class FloatingWindowManager {
         }
         // Parameters are built once and reused for every later addView.
         if (layoutParams == null) {
-            int w = WindowManager.LayoutParams.WRAP_CONTENT;
-            int h = CleanMasterUtils.dpToPxApp(32.0F);
             layoutParams = new WindowManager.LayoutParams();
-            layoutParams.width = w;
-            layoutParams.height = h;
+            layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = CleanMasterUtils.dpToPxApp(32.0F);
             //默认位置
             layoutParams.x = 0;
             // Starts at the left edge, two thirds of the way down: on a 2400 px screen, y = 1600.
@@ -203,7 +201,7 @@ public class FloatingWindowManager {
             layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                     WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             layoutParams.format = PixelFormat.RGBA_8888;
-            int type = 0;
+            int type;
             // Android 8.0 and above require TYPE_APPLICATION_OVERLAY for overlays from apps; older
             // releases use TYPE_SYSTEM_ALERT.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

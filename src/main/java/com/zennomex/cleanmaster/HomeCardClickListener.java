@@ -20,9 +20,9 @@ public final class HomeCardClickListener implements View.OnClickListener {
     public final ResultType cardType;
 
 
-    public HomeCardClickListener(ItemListAdapter.ItemViewHolder itemViewHolder, ResultType card) {
-        this.holder = itemViewHolder;
-        this.cardType = card;
+    public HomeCardClickListener(ItemListAdapter.ItemViewHolder holder, ResultType cardType) {
+        this.holder = holder;
+        this.cardType = cardType;
     }
 
 
@@ -45,11 +45,11 @@ public final class HomeCardClickListener implements View.OnClickListener {
                                 CleanMasterUtils.reportCodedEvent(100028, "首页-点击“网络加速”按钮次数");
                                 Fragment fragment = listener.fragment;
                                 Intent intent = new Intent(fragment.getActivity(), NetworkAccelerationActivity.class);
-                                ResultType resultType2 = ResultType.NETWORK_ACCELERATION;
-                                intent.putExtra("key_function_result_type", resultType2);
+                                ResultType networkType = ResultType.NETWORK_ACCELERATION;
+                                intent.putExtra("key_function_result_type", networkType);
                                 // True asks the screen to accelerate now: only while no acceleration
                                 // is recorded, so a later visit opens in its done state.
-                                if (!AppSession.getInstance().isFunctionCompleted(resultType2, false)) {
+                                if (!AppSession.getInstance().isFunctionCompleted(networkType, false)) {
                                     intent.putExtra("key_network_acceleration", true);
                                 } else {
                                     intent.putExtra("key_network_acceleration", false);
@@ -67,17 +67,17 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     }
                 } else { // 短视频专清
                     CleanMasterUtils.reportCodedEvent(100022, "首页-点击“短视频专清”按钮次数");
-                    Fragment fragment2 = listener.fragment;
-                    Intent intent2 = new Intent(listener.fragment.getActivity(), ShortVideoActivity.class);
-                    fragment2.startActivityForResult(intent2, 6);
-                    fragment2.getActivity().overridePendingTransition(R.anim.cm_slide_in_right, R.anim.cm_slide_out_left);
+                    Fragment fragment = listener.fragment;
+                    Intent intent = new Intent(listener.fragment.getActivity(), ShortVideoActivity.class);
+                    fragment.startActivityForResult(intent, 6);
+                    fragment.getActivity().overridePendingTransition(R.anim.cm_slide_in_right, R.anim.cm_slide_out_left);
                 }
             } else { // 微信专清
                 CleanMasterUtils.reportCodedEvent(100017, "首页-点击“微信专清”按钮次数");
-                Fragment fragment3 = listener.fragment;
-                Intent intent3 = new Intent(listener.fragment.getActivity(), WechatCleanActivity.class);
-                fragment3.startActivityForResult(intent3, 6);
-                fragment3.getActivity().overridePendingTransition(R.anim.cm_slide_in_right, R.anim.cm_slide_out_left);
+                Fragment fragment = listener.fragment;
+                Intent intent = new Intent(listener.fragment.getActivity(), WechatCleanActivity.class);
+                fragment.startActivityForResult(intent, 6);
+                fragment.getActivity().overridePendingTransition(R.anim.cm_slide_in_right, R.anim.cm_slide_out_left);
             }
         } else { // 手机加速
             // Adds a random 0 to 1023 to the stored cleaned size on each booster tap.
@@ -91,13 +91,13 @@ public final class HomeCardClickListener implements View.OnClickListener {
 
         // Any ordinal outside 1, 2, 4, 5 and 6, including 0 and 3, marks network done even though
         // no screen was opened for those.
-        int i = this.cardType.ordinal();
+        int cardOrdinal = this.cardType.ordinal();
 
-        if (i == 1)  holder.adapter.phoneBoosterDone = true;
-        else if (i != 2) {
-            if (i != 4) {
-                if (i != 5) {
-                    if (i != 6) {
+        if (cardOrdinal == 1)  holder.adapter.phoneBoosterDone = true;
+        else if (cardOrdinal != 2) {
+            if (cardOrdinal != 4) {
+                if (cardOrdinal != 5) {
+                    if (cardOrdinal != 6) {
                         holder.adapter.networkDone = true;
                     } else {
                         holder.adapter.coolDownDone = true;

@@ -8,8 +8,8 @@ public class ImageFolderInfo {
 
     public List<String> imagePaths;
 
-    public ImageFolderInfo(String str, List<String> list) {
-        this.name = str;
-        this.imagePaths = list;
+    public ImageFolderInfo(String name, List<String> imagePaths) {
+        this.name = name;
+        this.imagePaths = imagePaths;
     }
 }

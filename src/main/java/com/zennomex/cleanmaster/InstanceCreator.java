@@ -12,9 +12,9 @@ public abstract class InstanceCreator {
             builder.append(cls.getName());
             throw new UnsupportedOperationException(builder.toString());
         } else if (Modifier.isAbstract(modifiers)) {
-            StringBuilder builder2 = EventParams.newBuilder("Abstract class can't be instantiated! Class name: ");
-            builder2.append(cls.getName());
-            throw new UnsupportedOperationException(builder2.toString());
+            StringBuilder builder = EventParams.newBuilder("Abstract class can't be instantiated! Class name: ");
+            builder.append(cls.getName());
+            throw new UnsupportedOperationException(builder.toString());
         }
     }
 }

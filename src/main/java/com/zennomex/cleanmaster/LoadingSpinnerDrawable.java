@@ -34,50 +34,50 @@ public class LoadingSpinnerDrawable extends BaseIndicator {
         float arcHalfHeight = halfHeight - 12.0f;
         paint.setStrokeWidth(3.0f);
         paint.setStyle(Paint.Style.STROKE);
-        for (float f : new float[]{225.0f, 45.0f}) {
-            canvas.drawArc(new RectF(-(0.0f + arcHalfWidth), -(arcHalfHeight + 0.0f), 0.0f + arcHalfWidth, 0.0f + arcHalfHeight), f, 90.0f, false, paint);
+        for (float startAngle : new float[]{225.0f, 45.0f}) {
+            canvas.drawArc(new RectF(-(0.0f + arcHalfWidth), -(arcHalfHeight + 0.0f), 0.0f + arcHalfWidth, 0.0f + arcHalfHeight), startAngle, 90.0f, false, paint);
         }
     }
 
     @Override
     public List<Animator> createAnimators() {
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{1.0f, 0.3f, 1.0f});
-        ofFloat.setDuration(1000);
-        ofFloat.setRepeatCount(-1);
-        ofFloat.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator innerAnimator = ValueAnimator.ofFloat(new float[]{1.0f, 0.3f, 1.0f});
+        innerAnimator.setDuration(1000);
+        innerAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        innerAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 LoadingSpinnerDrawable.this.innerScale = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 LoadingSpinnerDrawable.this.invalidateIndicator();
             }
         });
-        ofFloat.start();
-        ValueAnimator ofFloat2 = ValueAnimator.ofFloat(new float[]{1.0f, 0.6f, 1.0f});
-        ofFloat2.setDuration(1000);
-        ofFloat2.setRepeatCount(-1);
-        ofFloat2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        innerAnimator.start();
+        ValueAnimator outerAnimator = ValueAnimator.ofFloat(new float[]{1.0f, 0.6f, 1.0f});
+        outerAnimator.setDuration(1000);
+        outerAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        outerAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 LoadingSpinnerDrawable.this.outerScale = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 LoadingSpinnerDrawable.this.invalidateIndicator();
             }
         });
-        ofFloat2.start();
-        ValueAnimator ofFloat3 = ValueAnimator.ofFloat(new float[]{0.0f, 180.0f, 360.0f});
-        ofFloat3.setDuration(1000);
-        ofFloat3.setRepeatCount(-1);
-        ofFloat3.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        outerAnimator.start();
+        ValueAnimator rotateAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 180.0f, 360.0f});
+        rotateAnimator.setDuration(1000);
+        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        rotateAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 LoadingSpinnerDrawable.this.rotateDegrees = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 LoadingSpinnerDrawable.this.invalidateIndicator();
             }
         });
-        ofFloat3.start();
-        ArrayList<Animator> arrayList = new ArrayList<>();
-        arrayList.add(ofFloat);
-        arrayList.add(ofFloat2);
-        arrayList.add(ofFloat3);
-        return arrayList;
+        rotateAnimator.start();
+        ArrayList<Animator> animators = new ArrayList<>();
+        animators.add(innerAnimator);
+        animators.add(outerAnimator);
+        animators.add(rotateAnimator);
+        return animators;
     }
 }

@@ -39,12 +39,12 @@ public class NativeAdItemView extends AdBaseView {
 
     @Override
     public void findViews() {
-        mediaView = (MediaView) findViewById(R.id.mMediaView);
-        imageView = (ImageView) findViewById(R.id.mCoverView);
-        adContainer = (NativeAdContainer) findViewById(2131296722);
-        primaryTextView = (TextView) findViewById(R.id.mTextPrimary);
-        secondaryTextView = (TextView) findViewById(R.id.mTextSecondary);
-        actionArea = (ViewGroup) findViewById(R.id.mCallToActionLayout);
+        mediaView = findViewById(R.id.mMediaView);
+        imageView = findViewById(R.id.mCoverView);
+        adContainer = findViewById(2131296722);
+        primaryTextView = findViewById(R.id.mTextPrimary);
+        secondaryTextView = findViewById(R.id.mTextSecondary);
+        actionArea = findViewById(R.id.mCallToActionLayout);
     }
 
     public NativeAdItemView(@NonNull Context context) {
@@ -100,7 +100,6 @@ public class NativeAdItemView extends AdBaseView {
             return false;
         }
 
-        int delaySeconds = this.delaySeconds;
         // With a positive delay, every view stays unclickable until ClickEnableTask runs. For
         // example, 3 seconds gives 3000 ms.
         if (delaySeconds > 0) {

@@ -44,7 +44,7 @@ public class NativeAdVideoListener implements NativeADMediaListener {
     }
 
     @Override
-    public void onVideoLoaded(int i) {
+    public void onVideoLoaded(int videoDuration) {
 
     }
 

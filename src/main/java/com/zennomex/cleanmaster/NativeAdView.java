@@ -34,15 +34,15 @@ public  class NativeAdView extends AdBaseView {
     public MediaView mediaView;
     @Override
     public void findViews() {
-        clickContainer = (ViewGroup) findViewById(R.id.clicks);
-        mediaView = (MediaView) findViewById(R.id.gdt_media_view);
+        clickContainer = findViewById(R.id.clicks);
+        mediaView = findViewById(R.id.gdt_media_view);
 
-        imageView = (ImageView) findViewById(R.id.visual);
-        adContainer = (NativeAdContainer) findViewById(R.id.native_ad_container);
-        iconView = (ImageView) findViewById(R.id.icon);
+        imageView = findViewById(R.id.visual);
+        adContainer = findViewById(R.id.native_ad_container);
+        iconView = findViewById(R.id.icon);
 
-        titleView = (TextView) findViewById(R.id.title);
-        descView = (TextView) findViewById(R.id.desc);
+        titleView = findViewById(R.id.title);
+        descView = findViewById(R.id.desc);
     }
 
     @Override
@@ -79,19 +79,19 @@ public  class NativeAdView extends AdBaseView {
      * is off, every view is clickable.
      */
     public final void updateClickable() {
-        int trueFlag = clickFlags;
+        int areaFlags = clickFlags;
         //判断開關
         if (host.isEnabled(enabledFlags)) {
-            if (trueFlag != 0xf) {//01111
+            if (areaFlags != 0xf) {//01111
                 clickContainer.setClickable(false);
-                if ((trueFlag & 0x2) != 0x2) {//10
+                if ((areaFlags & 0x2) != 0x2) {//10
                     iconView.setClickable(false);
                 }
-                if ((trueFlag & 0x4) != 0x4) {//100
+                if ((areaFlags & 0x4) != 0x4) {//100
                     imageView.setClickable(false);
                 }
 
-                if ((trueFlag & 0x8) != 0x8) {//1000
+                if ((areaFlags & 0x8) != 0x8) {//1000
                     titleView.setClickable(false);
                     descView.setClickable(false);
                 }
@@ -112,8 +112,8 @@ public  class NativeAdView extends AdBaseView {
     public void bindAd(Context context, NativeUnifiedADData adData) {
         // Types 1 and 2 show the image; type 4 shows icon and text only. Type 2 then switches to
         // the media view below.
-        int ADPatternType = adData.getAdPatternType();
-        if (ADPatternType == 1 || ADPatternType == 2) {
+        int patternType = adData.getAdPatternType();
+        if (patternType == 1 || patternType == 2) {
             mediaView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             loadIcon(iconView, adData.getIconUrl());
@@ -122,7 +122,7 @@ public  class NativeAdView extends AdBaseView {
                     .into(imageView);
             titleView.setText(adData.getTitle());
             descView.setText(adData.getDesc());
-        } else if (ADPatternType == 4) {
+        } else if (patternType == 4) {
             loadIcon(iconView, adData.getIconUrl());
             imageView.setImageBitmap(null);
             titleView.setText(adData.getTitle());
@@ -160,8 +160,7 @@ public  class NativeAdView extends AdBaseView {
                     // 不由用户控制播放
                     .setEnableUserControl(false);
 
-            VideoOption videoOption = builder.build();
-            adData.bindMediaView(mediaView, videoOption, new NativeAdVideoListener());
+            adData.bindMediaView(mediaView, builder.build(), new NativeAdVideoListener());
         }
 
 
@@ -176,12 +175,12 @@ public  class NativeAdView extends AdBaseView {
      * Glide loads the icon with 18 px rounded corners, using the app context so the load is not
      * tied to this view.
      */
-    public final void loadIcon(ImageView giv, String iconUrl) {
+    public final void loadIcon(ImageView target, String iconUrl) {
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(18));
         Glide.with(host.appContext)
                 .load(iconUrl)
                 .apply(options)
-                .into(giv);
+                .into(target);
 
 
     }

@@ -8,10 +8,10 @@ public class NotificationInfo {
 	/**
 	 * The fields are stored as passed. type is 0 unless a type is given.
 	 */
-	public NotificationInfo(int notificationType, String titleStr, String msgStr, String uri) {
-		type = notificationType;
-		title = titleStr;
-		message = msgStr;
-		actionUrl = uri;
+	public NotificationInfo(int type, String title, String message, String actionUrl) {
+		this.type = type;
+		this.title = title;
+		this.message = message;
+		this.actionUrl = actionUrl;
 	}
 }

@@ -22,42 +22,42 @@ public class PackageSizeHelper {
     /** Counted down by the observer once the size has arrived. */
     public CountDownLatch sizeLatch;
 
-    public long getPackageSize(Context context, String str) {
-        long j = 0;
-        if (Build.VERSION.SDK_INT >= 26) {
-            StorageStatsManager storageStatsManager = (StorageStatsManager) context.getSystemService("storagestats");
-            Iterator it = ((StorageManager) context.getSystemService("storage")).getStorageVolumes().iterator();
+    public long getPackageSize(Context context, String packageName) {
+        long size = 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            StorageStatsManager storageStatsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
+            Iterator<StorageVolume> it = ((StorageManager) context.getSystemService(Context.STORAGE_SERVICE)).getStorageVolumes().iterator();
             if (it.hasNext()) {
                 StorageStats storageStats = null;
-                String uuid = ((StorageVolume) it.next()).getUuid();
-                UUID fromString = uuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuid);
-                int i = -1;
+                String uuid = it.next().getUuid();
+                UUID storageUuid = uuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuid);
+                int uid = -1;
                 try {
-                    i = context.getPackageManager().getApplicationInfo(str, 128).uid;
+                    uid = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).uid;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
                 try {
-                    storageStats = storageStatsManager.queryStatsForUid(fromString, i);
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                    storageStats = storageStatsManager.queryStatsForUid(storageUuid, uid);
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-                j = storageStats.getCacheBytes() + 0 + storageStats.getDataBytes() + storageStats.getAppBytes();
+                size = storageStats.getCacheBytes() + 0 + storageStats.getDataBytes() + storageStats.getAppBytes();
             }
         } else {
             // Older releases report the size through the hidden getPackageSizeInfo callback
             this.packageSize = 0;
             sizeLatch = new CountDownLatch(1);
             try {
-                PackageManager.class.getMethod("getPackageSizeInfo", new Class[]{String.class, PackageStatsObserver.class}).invoke(context.getPackageManager(), new Object[]{str, new PackageSizeObserver(this)});
+                PackageManager.class.getMethod("getPackageSizeInfo", new Class[]{String.class, PackageStatsObserver.class}).invoke(context.getPackageManager(), new Object[]{packageName, new PackageSizeObserver(this)});
                 // The observer is called back on another thread.
                 sizeLatch.await(5, TimeUnit.SECONDS);
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            j = this.packageSize;
+            size = this.packageSize;
         }
-        return j;
+        return size;
     }
 
     public static PackageSizeHelper getInstance() {

@@ -10,13 +10,13 @@ import java.io.FilenameFilter;
 public class PrefixFilenameFilter implements FilenameFilter {
     public final String prefix;
 
-    public PrefixFilenameFilter(String str) {
-        this.prefix = str;
+    public PrefixFilenameFilter(String prefix) {
+        this.prefix = prefix;
     }
 
     @Override
-    public boolean accept(File file, String str) {
+    public boolean accept(File dir, String name) {
         // An empty prefix accepts every name, and a null prefix throws on the first call.
-        return str.startsWith(this.prefix);
+        return name.startsWith(this.prefix);
     }
 }

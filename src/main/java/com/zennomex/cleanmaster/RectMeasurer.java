@@ -5,5 +5,5 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 
 public interface RectMeasurer {
-    float measure(@NonNull RectF rectF);
+    float measure(@NonNull RectF rect);
 }

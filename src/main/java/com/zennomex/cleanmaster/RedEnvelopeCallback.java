@@ -2,8 +2,6 @@ package com.zennomex.cleanmaster;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.zennomex.cleanmaster.ui.redenvelope.RedEnvelopeActivity;
 
 /**
@@ -19,11 +17,9 @@ public class RedEnvelopeCallback extends AdLoadListener {
 
     @Override
     public void onAdClick() {
-        Fragment fragment = this.fragment;
         // The fragment must still be attached to an activity when the click arrives, or
         // getActivity returns null here.
-        Intent intent = new Intent(this.fragment.getActivity(), RedEnvelopeActivity.class);
-        fragment.startActivity(intent);
+        fragment.startActivity(new Intent(fragment.getActivity(), RedEnvelopeActivity.class));
         fragment.getActivity().overridePendingTransition(R.anim.cm_slide_in_right, R.anim.cm_slide_out_left);
     }
 

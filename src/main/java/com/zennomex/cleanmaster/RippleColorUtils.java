@@ -98,8 +98,7 @@ public class RippleColorUtils {
         }
         // Alpha is doubled and capped, for example 0x40 becomes 0x80, while 0x90 would give 0x120
         // and is clamped to 0xFF.
-        int newAlpha = Math.min(2 * Color.alpha(color), 255);
-        return ColorUtils.setAlphaComponent(color, newAlpha);
+        return ColorUtils.setAlphaComponent(color, Math.min(2 * Color.alpha(color), 255));
     }
 
     /**

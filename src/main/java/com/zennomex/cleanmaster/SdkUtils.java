@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -67,7 +68,7 @@ public class SdkUtils {
 				manager.S17 = new e(context, isMainProc);
 				if (isMainProc) {
 					SharedPreferences sp =
-							manager.ILp.getSharedPreferences("ttnet_tnc_config", 0);
+							manager.ILp.getSharedPreferences("ttnet_tnc_config", Context.MODE_PRIVATE);
 					manager.Br = sp.getInt("tnc_probe_cmd", 0);
 					manager.u6p = sp.getLong("tnc_probe_version", 19700101000L);
 				}
@@ -76,24 +77,23 @@ public class SdkUtils {
 				manager.kRQ = true;
 			}
 		}
-		boolean isWifiPush = false;
+		boolean isPushProcess = false;
 		String processName = SdkUtils.getProcessName(context);
 		if (processName != null) {
 			if (!processName.endsWith(":push")
 					&& !processName.endsWith(":pushservice"))
-				isWifiPush = false;
+				isPushProcess = false;
 			else
-				isWifiPush = true;
+				isPushProcess = true;
 		}
-		if (isWifiPush || !isMainProcess(context) && isPushChannel) {
+		if (isPushProcess || !isMainProcess(context) && isPushChannel) {
 			bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.a.pNP(context).u6p();
 			bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.a.pNP(context).CGN(false);
 		}
 
 		if (isMainProcess(context)) {
 			bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.a.pNP(context);
-			Context applicationContext = context.getApplicationContext();
-			new a$a("load_config", applicationContext).start();
+			new a$a("load_config", context.getApplicationContext()).start();
 		}
 	}
 
@@ -114,29 +114,29 @@ public class SdkUtils {
 		return depend;
 	}
 
-	public static boolean isMainProcess(Context activity) {
-		String processName = getProcessName(activity);
+	public static boolean isMainProcess(Context context) {
+		String processName = getProcessName(context);
 		// 子进程名带有 ":"
 		if (processName != null && processName.contains(":")) {
 			return false;
 		}
 		return processName != null && processName
-				.equals(activity.getPackageName());
+				.equals(context.getPackageName());
 	}
 
-	public static void saveTncConfig(Context ctx, int probeCmd, String cfg) {
+	public static void saveTncConfig(Context context, int probeCmd, String config) {
 		try {
-			Map sp = new LinkedHashMap<>();
+			Map values = new LinkedHashMap<>();
 			switch (probeCmd) {
 				case 1:
-					sp.put("tnc_config", cfg);
+					values.put("tnc_config", config);
 					break;
 				default:
 					break;
 			}
-			c.pNP("MultiProcessFileUtils", "saveData = " + cfg);
+			c.pNP("MultiProcessFileUtils", "saveData = " + config);
 
-			SdkUtils.getNetDepend().a(ctx, sp);
+			SdkUtils.getNetDepend().a(context, values);
 		} catch (Exception ignore) {
 		}
 	}
@@ -153,7 +153,7 @@ public class SdkUtils {
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
-		return Build.VERSION.SDK_INT >= 23 ? -1 : 0;
+		return Build.VERSION.SDK_INT >= 23 ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
 	}
 
 	public static boolean isBodyMethod(String method) {
@@ -184,41 +184,41 @@ public class SdkUtils {
 
 	public static int getNetworkType2(Context context) {
 		try {
-			ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+			ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 			if (networkInfo == null || !networkInfo.isAvailable()) {
 				return 0;
 			}
-			int i = networkInfo.getType();
-			if (i == 0) {
-				i = ((TelephonyManager) context.getSystemService("phone"))
+			int type = networkInfo.getType();
+			if (type == ConnectivityManager.TYPE_MOBILE) {
+				type = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
 						.getNetworkType();
 
-				switch (i) {
-					case 13:
+				switch (type) {
+					case TelephonyManager.NETWORK_TYPE_LTE:
 						return 4;
 
-					case 1:
-					case 2:
-					case 4:
-					case 7:
-					case 11:
+					case TelephonyManager.NETWORK_TYPE_GPRS:
+					case TelephonyManager.NETWORK_TYPE_EDGE:
+					case TelephonyManager.NETWORK_TYPE_CDMA:
+					case TelephonyManager.NETWORK_TYPE_1xRTT:
+					case TelephonyManager.NETWORK_TYPE_IDEN:
 						return 2;
 
-					case 3:
-					case 5:
-					case 6:
-					case 8:
-					case 9:
-					case 10:
-					case 12:
-					case 14:
-					case 15:
+					case TelephonyManager.NETWORK_TYPE_UMTS:
+					case TelephonyManager.NETWORK_TYPE_EVDO_0:
+					case TelephonyManager.NETWORK_TYPE_EVDO_A:
+					case TelephonyManager.NETWORK_TYPE_HSDPA:
+					case TelephonyManager.NETWORK_TYPE_HSUPA:
+					case TelephonyManager.NETWORK_TYPE_HSPA:
+					case TelephonyManager.NETWORK_TYPE_EVDO_B:
+					case TelephonyManager.NETWORK_TYPE_EHRPD:
+					case TelephonyManager.NETWORK_TYPE_HSPAP:
 						return 3;
 				}
 				return 0;
 			}
-			else if (i == 1) {
+			else if (type == ConnectivityManager.TYPE_WIFI) {
 				return 1;
 			}
 		} catch (Throwable ignore) {
@@ -246,10 +246,10 @@ public class SdkUtils {
 	}
 
 	public static int getNetworkTypeIndex(Context context) {
-		int i = getNetworkType2(context);
-		switch (i) {
+		int type = getNetworkType2(context);
+		switch (type) {
 			default:
-				return i;
+				return type;
 			case 1:
 				return 1;
 			case 2:
@@ -263,14 +263,14 @@ public class SdkUtils {
 		return 0;
 	}
 
-	public static String getProcessName(Context base) {
+	public static String getProcessName(Context context) {
 		if (! TextUtils.isEmpty(processName)) {
 			return processName;
 		}
 
 		try {
 			int pid = android.os.Process.myPid();
-			ActivityManager manager = (ActivityManager) base.getSystemService("activity");
+			ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 			List<ActivityManager.RunningAppProcessInfo> runningAppList = manager.getRunningAppProcesses();
 			for (ActivityManager.RunningAppProcessInfo processInfo : runningAppList) {
 				if (processInfo.pid == pid) {
@@ -309,15 +309,15 @@ public class SdkUtils {
 	public static String cachedHost;
 	public static String getServerHost() {
 		String host = null;
-		s sp = s.ILp("tt_sdk_settings", bykvm_19do.bykvm_19do.bykvm_19do.bykvm_for12.a.tO());
-		String serverDisHost = sp.Hb6("server_dist_host");
-		if (! TextUtils.isEmpty(serverDisHost)) {
-			if (TextUtils.equals(serverDisHost, serverDistHost) && ! TextUtils.isEmpty(cachedHost)) {
+		s settings = s.ILp("tt_sdk_settings", bykvm_19do.bykvm_19do.bykvm_19do.bykvm_for12.a.tO());
+		String encryptedHost = settings.Hb6("server_dist_host");
+		if (! TextUtils.isEmpty(encryptedHost)) {
+			if (TextUtils.equals(encryptedHost, serverDistHost) && ! TextUtils.isEmpty(cachedHost)) {
 				host=  cachedHost;
 			} else {
-				serverDistHost = serverDisHost;
+				serverDistHost = encryptedHost;
 				cachedHost = null;
-				if (! TextUtils.isEmpty(serverDisHost)) {
+				if (! TextUtils.isEmpty(encryptedHost)) {
 					cachedHost = SdkUtils.aesDecrypt(serverDistHost, SdkUtils.getDefaultKey());
 				}
 				if (! TextUtils.isEmpty(cachedHost)) {
@@ -337,17 +337,16 @@ public class SdkUtils {
 				new bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.bykvm_if122.a(delivery);
 		if (TextUtils.isEmpty(adNetCacheDir)) {
 			try {
-				File cacheDir = context.getCacheDir();
-				File file = new File(cacheDir, "VAdNetSdk");
-				file.mkdirs();
-				adNetCacheDir = file.getAbsolutePath();
+				File dir = new File(context.getCacheDir(), "VAdNetSdk");
+				dir.mkdirs();
+				adNetCacheDir = dir.getAbsolutePath();
 			}catch (Throwable e) {
 				r.kRQ(e, "init adnetsdk default directory error ");
 			}
 		}
-		File fileCache = new File(adNetCacheDir, "reqQueue");
+		File queueDir = new File(adNetCacheDir, "reqQueue");
 		bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.bykvm_if122.f cache =
-				new bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.bykvm_if122.f(fileCache);
+				new bykvm_19do.bykvm_19do.bykvm_19do.bykvm_19do.bykvm_if122.f(queueDir);
 		o queue = new o(cache, adapter);
 		if (queue.CGN != null) {
 			queue.CGN.Br = true;
@@ -396,55 +395,55 @@ public class SdkUtils {
 		return mccStr;
 	}
 
-	public static boolean checkAppOpPermission(Context context, String str) {
+	public static boolean checkAppOpPermission(Context context, String permission) {
 		boolean hasOpPermission = false;
 		Logger.e("b",
-				"checkPermissinKITKATNew，permission：" + str);
+				"checkPermissinKITKATNew，permission：" + permission);
 		try {
-			String newPermission;
-			int checkOpNoThrow;
-			char c = '0';
-			switch (str.hashCode()) {
+			String op;
+			int mode;
+			char which = '0';
+			switch (permission.hashCode()) {
 				case -1888586689:
-					if (str.equals("android.permission.ACCESS_FINE_LOCATION")) {
-						c = 1;
+					if (permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
+						which = 1;
 					}
 					break;
 				case -63024214:
-					if (str.equals("android.permission.ACCESS_COARSE_LOCATION")) {
-						c = 0;
+					if (permission.equals("android.permission.ACCESS_COARSE_LOCATION")) {
+						which = 0;
 					}
 					break;
 				case -5573545:
-					if (str.equals("android.permission.READ_PHONE_STATE")) {
-						c = 2;
+					if (permission.equals("android.permission.READ_PHONE_STATE")) {
+						which = 2;
 					}
 					break;
 			}
-			switch (c) {
+			switch (which) {
 				case 0:
-					newPermission = "android:coarse_location";
+					op = "android:coarse_location";
 					break;
 				case 1:
-					newPermission = "android:fine_location";
+					op = "android:fine_location";
 					break;
 				case 2:
-					newPermission = "android:read_phone_state";
+					op = "android:read_phone_state";
 					break;
 				default:
-					newPermission = str.replaceFirst("android.permission.", "android:").toLowerCase();
+					op = permission.replaceFirst("android.permission.", "android:").toLowerCase();
 					break;
 			}
-			checkOpNoThrow = ((AppOpsManager) context.getSystemService("appops"))
-					.checkOp(newPermission, Binder.getCallingUid(), context.getPackageName());
+			mode = ((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE))
+					.checkOp(op, Binder.getCallingUid(), context.getPackageName());
 			Logger.e("b",
-					"checkPermissinKITKATNew，locationOp,permission：" + checkOpNoThrow + "," + newPermission);
-			if (checkOpNoThrow == 0) {
+					"checkPermissinKITKATNew，locationOp,permission：" + mode + "," + op);
+			if (mode == AppOpsManager.MODE_ALLOWED) {
 				hasOpPermission = true;
 			} else {
 				try {
 					Logger.e("b",
-							"checkPermissinKITKATNew，false,permission：" + newPermission);
+							"checkPermissinKITKATNew，false,permission：" + op);
 				} catch (Exception e) {
 					Logger.e("b",
 							"权限检查出错时默认返回有权限" + "，异常代码：" + e);
@@ -465,7 +464,7 @@ public class SdkUtils {
 		if (!simInfoLoaded) {
 			try {
 				TelephonyManager telManager = (TelephonyManager) bykvm_19do.bykvm_19do.bykvm_19do.bykvm_for12.a.tO()
-						.getSystemService("phone");
+						.getSystemService(Context.TELEPHONY_SERVICE);
 				try {
 					telManager.getSimState();
 					Logger.e("MCC", "无SIM卡");
@@ -543,7 +542,7 @@ public class SdkUtils {
 	public static boolean isNetworkConnected(Context context) {
 		try {
 			ConnectivityManager cm = (ConnectivityManager) context
-					.getSystemService("connectivity");
+					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			if (cm == null) {
 				return false;
 			}
@@ -567,7 +566,7 @@ public class SdkUtils {
 	public static boolean isNetworkAvailable(Context context) {
 		try {
 			ConnectivityManager cm = (ConnectivityManager) context
-					.getSystemService("connectivity");
+					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			if (cm == null) {
 				return false;
 			}
@@ -609,8 +608,8 @@ public class SdkUtils {
 	public static String processName;
 
 	public static String getDefaultKey() {
-		byte[] tmp = Base64.decode("YXFiMDQ1OGMyYjI2Mjk0OWI4", Base64.DEFAULT);
-		return new String(tmp).substring(2);
+		byte[] keyBytes = Base64.decode("YXFiMDQ1OGMyYjI2Mjk0OWI4", Base64.DEFAULT);
+		return new String(keyBytes).substring(2);
 	}
 
 	public static String aesEncrypt(String content, String key) {
@@ -662,28 +661,28 @@ public class SdkUtils {
 	}
 
 	public static boolean areClassesPresent(String... classNames) {
-		boolean bool = true;
-		int i = classNames.length;
-		int j = 0;
-		while (j < i)
+		boolean allPresent = true;
+		int count = classNames.length;
+		int index = 0;
+		while (index < count)
 		{
-			String str = classNames[j];
+			String className = classNames[index];
 			boolean present = false;
 			try {
-				Class.forName(str);
+				Class.forName(className);
 				present = true;
 			}
 			catch (Exception ignored)
 			{
 			}
-			bool &= present;
-			if (!bool)
+			allPresent &= present;
+			if (!allPresent)
 			{
 				return false;
 			}
-			j += 1;
+			index += 1;
 		}
-		return bool;
+		return allPresent;
 	}
 
 	public static String expandKey(String key) {
@@ -821,10 +820,10 @@ public class SdkUtils {
 		return entry;
 	}
 
-	public static <T> T requireNonNull(T obj, Object message) {
-		if (obj == null)
+	public static <T> T requireNonNull(T value, Object message) {
+		if (value == null)
 			throw new NullPointerException(String.valueOf(message));
-		return obj;
+		return value;
 	}
 
 

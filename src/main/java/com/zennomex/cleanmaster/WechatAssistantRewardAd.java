@@ -2,6 +2,6 @@ package com.zennomex.cleanmaster;
 
 public class WechatAssistantRewardAd extends AdHandle {
     public WechatAssistantRewardAd(AdPlacement adPlacement) {
-        super(6, adPlacement);
+        super(REWARD, adPlacement);
     }
 }

@@ -22,34 +22,31 @@ public class WechatCacheSizeTask extends BackgroundTask {
 
     public long wechatSize; // 微信数据大小
 
-    public CacheScanCallback activityRef; // 回调接口引用
+    public CacheScanCallback callback; // 回调接口引用
 
-    public WechatCacheSizeTask(CacheScanCallback activityAction) {
-        this.activityRef = activityAction;
+    public WechatCacheSizeTask(CacheScanCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public Object doInBackground(Object[] params) {
-        Void[] voidArgs = (Void[]) params;
         // Total size is the package cache plus the xlog directory under rootDir, which counts as 0
         // when absent.
         wechatSize = FileSizeUtils.getPackageCacheSize("com.tencent.mm");
-        File file = new File(FileSizeUtils.rootDir, "xlog");
-        long xlogDirSize;
-        if (file.exists()) {
-            xlogDirSize = FileSizeUtils.getFileSize(file);
+        File xlogDir = new File(FileSizeUtils.rootDir, "xlog");
+        if (xlogDir.exists()) {
+            xlogSize = FileSizeUtils.getFileSize(xlogDir);
         } else {
-            xlogDirSize = 0L;
+            xlogSize = 0L;
         }
-        xlogSize = xlogDirSize;
         totalSize = wechatSize + xlogSize;
         return null;
     }
 
     @Override
-    public void onPostExecute(Object obj) {
+    public void onPostExecute(Object result) {
         // Runs on the UI thread after doInBackground, so the size fields are already filled in.
-        super.onPostExecute((Void) obj);
+        super.onPostExecute((Void) result);
         // 构建缓存项列表
         final ArrayList<WechatCacheItem> list = new ArrayList<>();
         list.add(new WechatCacheItem(
@@ -65,21 +62,20 @@ public class WechatCacheSizeTask extends BackgroundTask {
                 xlogSize
         ));
         // 调用回调方法，将任务结果传递给回调接口
-        CacheScanCallback callback = activityRef;
         // Bytes are converted to MB with two decimals, half up: 1,572,864 bytes gives 1.5.
-        double doubleVal = new BigDecimal(totalSize / 1024.0 / 1024.0).setScale(2, RoundingMode.HALF_UP).doubleValue();
+        double sizeMb = new BigDecimal(totalSize / 1024.0 / 1024.0).setScale(2, RoundingMode.HALF_UP).doubleValue();
         // The callback must be a WechatCleanActivity.CacheScanListener, or this cast throws.
         WechatCleanActivity.CacheScanListener listener = (WechatCleanActivity.CacheScanListener) callback;
         Objects.requireNonNull(listener);
-        String sb2 = "";
+        String sizeText = String.valueOf(sizeMb);
         // A total below 0.005 MB rounds to 0.0, which shows the empty view instead of the result
         // list.
-        if ("0.0".equals(sb2 = sb2 + doubleVal)) {
+        if ("0.0".equals(sizeText)) {
             // 缓存为空，显示空视图
             listener.owner.showEmptyView();
         } else {
             listener.owner.resultLayout.setVisibility(View.VISIBLE);
-            listener.owner.sizeText.setText(sb2);
+            listener.owner.sizeText.setText(sizeText);
             // 替换为扫描结果
             listener.owner.cacheItems.clear();
             listener.owner.cacheItems.addAll(list);

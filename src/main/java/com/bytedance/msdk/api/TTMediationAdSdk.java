@@ -224,8 +224,7 @@ public final class TTMediationAdSdk {
         if ("com.header.app.untext".equals(AppContext.getContext().getPackageName()) && "YOUR_APP_ID".equals(TestHelper.INSTANCE.appId)
                 || "com.bytedance.mediation_demo".equals(AppContext.getContext().getPackageName()) && "YOUR_APP_ID".equals(TestHelper.INSTANCE.appId)) {
             // A null name is passed through as SpHelper's file name.
-            SpHelper preferences = SpHelper.getInstance(null, AppContext.getContext());
-            preferences.putBoolean("tt_ppe", isOpen);
+            SpHelper.getInstance(null, AppContext.getContext()).putBoolean("tt_ppe", isOpen);
             if (isOpen) {
                 Toast.makeText(AppContext.getContext(), "open p success", Toast.LENGTH_SHORT).show();
             } else {
@@ -264,7 +263,6 @@ public final class TTMediationAdSdk {
     }
 
     public static boolean isAdapterVersionFit(String mediationName, String mediationSdkVersion) {
-        TTSettingConfigCallback callback = InitChecker.configCallback;
         if (!TextUtils.isEmpty(mediationName) && !TextUtils.isEmpty(mediationSdkVersion)) {
             byte type = -1;
             // Maps each network name to the case number used by the switch below. Empty name or
@@ -375,7 +373,6 @@ public final class TTMediationAdSdk {
     }
 
     public static boolean isAdnVersionFit(String mediationName, String mediationSdkVersion) {
-        TTSettingConfigCallback callback = InitChecker.configCallback;
         if (!TextUtils.isEmpty(mediationName) && !TextUtils.isEmpty(mediationSdkVersion)) {
             // Baidu and AdMob are accepted with no version check at all. Any other name must be
             // one of the listed networks, or the default branch returns false.
@@ -517,11 +514,11 @@ public final class TTMediationAdSdk {
 
     public static void requestPermissionIfNecessary(Context context) {
         Intent intent = new Intent(context, TTDelegateActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("type", 1);
         // The activity is started only for a non-null context, through startActivitySafely.
         if (context != null) {
-            com.zennomex.cleanmaster.SdkUtils.startActivitySafely(context, intent, null);
+            SdkUtils.startActivitySafely(context, intent, null);
         }
     }
 }

@@ -30,19 +30,18 @@ public class WebActivity extends BaseActivity {
     @Override
     public void initData() {
         // initViews must have run first, since webView is only assigned there.
-        Intent intent = getIntent();
-        String trigger_url = intent.getStringExtra("trigger_url");
-        WebSettings mWebSettings = webView.getSettings();
-        mWebSettings.setUseWideViewPort(true);
-        mWebSettings.setLoadWithOverviewMode(true);
-        mWebSettings.setSupportZoom(true);
-        mWebSettings.setJavaScriptEnabled(true); // 设置支持javascript脚本
-        mWebSettings.setDomStorageEnabled(true);
-        mWebSettings.setAllowFileAccess(true); // 允许访问文件
-        mWebSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        String triggerUrl = getIntent().getStringExtra("trigger_url");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setSupportZoom(true);
+        webSettings.setJavaScriptEnabled(true); // 设置支持javascript脚本
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAllowFileAccess(true); // 允许访问文件
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.setWebChromeClient(new WebChromeClient());
         // A missing, null or non-http(s) extra falls back to the fixed address.
-        webView.loadUrl(!isWebUrl(trigger_url) ? "https://engine.tuiaaag.com/index/activity?appKey=YOUR_APP_KEY&adslotId=YOUR_ADSLOT_ID" : trigger_url);
+        webView.loadUrl(!isWebUrl(triggerUrl) ? "https://engine.tuiaaag.com/index/activity?appKey=YOUR_APP_KEY&adslotId=YOUR_ADSLOT_ID" : triggerUrl);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -67,10 +66,10 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        ImageView iv_back = findViewById(2131296394);
+        ImageView backButton = findViewById(2131296394);
         webView = findViewById(2131297273);
-        iv_back.setImageResource(2131230933);
-        iv_back.setOnClickListener(new BackClickListener(this));
+        backButton.setImageResource(2131230933);
+        backButton.setOnClickListener(new BackClickListener(this));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initData() {
-        // Uses recyclerView, which initView assigns, so initView must run before this method.
+        // Uses recyclerView, which initViews assigns, so initViews must run before this method.
         findViewById(R.id.btn_back).setOnClickListener(this);
         findViewById(R.id.btn_auto_repair).setOnClickListener(this);
         findViewById(R.id.tv_no_permission).setOnClickListener(this);
@@ -80,9 +80,9 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initViews() {
         countText = findViewById(R.id.tv_count);
-        TextView tvOneKeyPermission = findViewById(R.id.tv_one_key_permission);
+        TextView oneKeyPermissionText = findViewById(R.id.tv_one_key_permission);
         recyclerView = findViewById(R.id.rv_long_lived_acceleration);
-        tvOneKeyPermission.setText(R.string.one_button_to_authorize_basic_permissions);
+        oneKeyPermissionText.setText(R.string.one_button_to_authorize_basic_permissions);
         permissionDialog = DialogManager.getInstance().createDialog(this, R.layout.layout_access_permission_dialog);
         dialogSubtitle = permissionDialog.findViewById(R.id.tv_dialog_subtitle);
         dialogTitle = permissionDialog.findViewById(R.id.tv_dialog_title);
@@ -103,10 +103,8 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
 
         }
         autoStartDialog = DialogManager.getInstance().createDialog(this, R.layout.layout_auto_start_description_dialog);
-        View autoStartCloseButton = autoStartDialog.findViewById(R.id.iv_auto_start_close);
-        autoStartCloseButton.setOnClickListener(this);
-        View tvAutoStartGuideText = autoStartDialog.findViewById(R.id.tv_auto_start_guide_text);
-        tvAutoStartGuideText.setOnClickListener(this);
+        autoStartDialog.findViewById(R.id.iv_auto_start_close).setOnClickListener(this);
+        autoStartDialog.findViewById(R.id.tv_auto_start_guide_text).setOnClickListener(this);
     }
 
     @Override
@@ -208,7 +206,7 @@ public class ProtectionActivity extends BaseActivity implements View.OnClickList
                 }
                 countText.setText("" + permissionAdapter.getMissingCount());
                 // While permissions are still missing after a result, the screen stays open.
-                // Otherwise the loop breaks to finish().
+                // Otherwise the switch breaks to finish().
                 if (!PermissionManager.getInstance().isAllPermissionsGranted(this) && resultReceived) {
                     return;
                 }

@@ -34,8 +34,7 @@ public class RedDetailsActivity extends BaseActivity {
         if (list != null && !list.isEmpty()) {
             emptyView.setVisibility(View.GONE);
         }
-        RedDetailsAdapter redDetailsAdapter = new RedDetailsAdapter(list);
-        recyclerView.setAdapter(redDetailsAdapter);
+        recyclerView.setAdapter(new RedDetailsAdapter(list));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.LayoutAnimationController;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -94,8 +93,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
 
         // 扫描列表
         scanList.setLayoutManager(new LinearLayoutManager(this));
-        ShortVideoListAdapter scanListAdapter = new ShortVideoListAdapter(this);
-        scanList.setAdapter(scanListAdapter);
+        scanList.setAdapter(new ShortVideoListAdapter(this));
 
         enterAnimation = AnimationUtils.loadAnimation(this, R.anim.cm_anim_global_slide_in_bottom);
         exitAnimation = AnimationUtils.loadAnimation(this, R.anim.cm_anim_global_slide_out_bottom);
@@ -132,9 +130,8 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
                         resultAdapter.setAllChecked(true);
 
                         // 结果界面设置列表动画
-                        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(ShortVideoActivity.this,
-                                R.anim.cm_anim_list);
-                        resultList.setLayoutAnimation(controller);
+                        resultList.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(ShortVideoActivity.this,
+                                R.anim.cm_anim_list));
                         resultList.scheduleLayoutAnimation();
 
 
@@ -143,7 +140,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onScanProgress(double processSize) {
+                    public void onScanProgress(double size) {
 
                     }
                 });
@@ -159,7 +156,7 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
                 resultAdapter.progressListener = new ScanProgressListener() {
 
                     @Override
-                    public void onSelectionChanged(boolean isSelect, boolean isFirstSelect) {
+                    public void onSelectionChanged(boolean selected, boolean filled) {
 
 
                         if (enterAnimation == null) {
@@ -168,11 +165,11 @@ public class ShortVideoActivity extends BaseActivity implements View.OnClickList
 
                         // The button appears when something becomes selected while it is hidden.
                         // It hides only when the change leaves nothing selected.
-                        if ((isSelect && cleanButton.getVisibility() == View.GONE) ||
-                                (isFirstSelect && cleanButton.getVisibility() == View.GONE)) {
+                        if ((selected && cleanButton.getVisibility() == View.GONE) ||
+                                (filled && cleanButton.getVisibility() == View.GONE)) {
                             cleanButton.setVisibility(View.VISIBLE);
                             cleanButton.startAnimation(enterAnimation);
-                        } else if (!isSelect && !isFirstSelect && cleanButton.getVisibility() == View.VISIBLE) {
+                        } else if (!selected && !filled && cleanButton.getVisibility() == View.VISIBLE) {
                             cleanButton.startAnimation(exitAnimation);
                             cleanButton.setVisibility(View.GONE);
                         }
