@@ -15,8 +15,8 @@ public final class ExceptionCallback extends FunctionBase implements SingleArgFu
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Exception exc = (Exception) obj;
+    public Object invoke(Object arg) {
+        Exception exc = (Exception) arg;
         this.parser.handleError(exc, this.loader);
         return UnitResult.INSTANCE;
     }

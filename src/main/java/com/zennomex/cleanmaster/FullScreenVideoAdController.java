@@ -60,7 +60,7 @@ public class FullScreenVideoAdController extends BaseFullScreenAd {
                     @Override
                     public void onError(int code, String message) {
                         if (listener != null) {
-                            ((AdPresenter.LoadCallback) listener).onError(code);
+                            listener.onError(code);
                         }
                         release();
                     }
@@ -108,12 +108,12 @@ public class FullScreenVideoAdController extends BaseFullScreenAd {
                         });
 
                         if (listener != null) {
-                            ((AdPresenter.LoadCallback) listener).onLoaded();
+                            listener.onLoaded();
                         }
                     }
                 });
                 if (listener != null) {
-                    ((AdPresenter.LoadCallback) listener).onLoadStart();
+                    listener.onLoadStart();
                 }
             } else {
 

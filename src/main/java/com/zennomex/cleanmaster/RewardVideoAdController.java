@@ -54,7 +54,7 @@ public class RewardVideoAdController extends BaseRewardAd {
                     @Override
                     public void onError(int code, String message) {
                         if (listener != null) {
-                            ((AdPresenter.LoadCallback) listener).onError(code);
+                            listener.onError(code);
                         }
                         release();
                     }
@@ -101,8 +101,8 @@ public class RewardVideoAdController extends BaseRewardAd {
                             }
 
                             @Override
-                            public void onRewardVerify(boolean paramBoolean, int paramInt, String paramString, int paramInt2, String paramString1) {
-                                if (paramBoolean && listener != null) {
+                            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                                if (rewardVerify && listener != null) {
                                     AdLoadListener loadListener = ((AdPresenter.LoadCallback) listener).presenter.loadListener;
                                     if (loadListener != null) {
                                         loadListener.onRewardVerified();
@@ -116,16 +116,16 @@ public class RewardVideoAdController extends BaseRewardAd {
                             }
                         });
                         if (listener != null) {
-                            ((AdPresenter.LoadCallback) listener).onLoaded();
+                            listener.onLoaded();
                         }
 
                     }
                 });
                 if (listener != null) {
-                    ((AdPresenter.LoadCallback) listener).onLoadStart();
+                    listener.onLoadStart();
                 }
             } else if (listener != null) {
-                ((AdPresenter.LoadCallback) listener).onError(-100);
+                listener.onError(-100);
             }
 
         }

@@ -178,64 +178,64 @@ public class FunctionResultActivity extends BaseSvgaActivity implements View.OnC
           (ResultType) getIntent().getSerializableExtra("key_function_result_type");
     }
     // Types without a case, such as ordinal 3, keep both ids at 0 and still register them.
-    int adId = 0;
-    int adId2 = 0;
+    int feedAdId = 0;
+    int expressAdId = 0;
     // 按功能类型选择两个广告id
     switch (pageType.ordinal()) {
       case 0:
         {
-            adId = 600004;
-            adId2 = 600024;
+            feedAdId = 600004;
+            expressAdId = 600024;
             break;
         }
       case 1:
         {
-            adId = 600010;
-            adId2 = 600025;
+            feedAdId = 600010;
+            expressAdId = 600025;
             break;
         }
       case 2:
         {
-            adId = 600018;
-            adId2 = 600026;
+            feedAdId = 600018;
+            expressAdId = 600026;
             break;
         }
       case 4:
         {
-            adId = 600012;
-            adId2 = 600011;
+            feedAdId = 600012;
+            expressAdId = 600011;
             break;
         }
       case 5:
         {
-            adId = 600006;
-            adId2 = 600005;
+            feedAdId = 600006;
+            expressAdId = 600005;
             break;
         }
       case 6:
         {
-            adId = 600008;
-            adId2 = 600007;
+            feedAdId = 600008;
+            expressAdId = 600007;
             break;
         }
       case 7:
         {
-            adId = 600014;
-            adId2 = 600013;
+            feedAdId = 600014;
+            expressAdId = 600013;
             break;
         }
       case 8:
         {
-            adId = 600016;
-            adId2 = 600015;
+            feedAdId = 600016;
+            expressAdId = 600015;
             break;
         }
       default:
         break;
     }
     // 注册两个广告位的回调
-    AdManager.loadAd(this, adId, new ResultAdListener(this));
-    AdManager.loadAd(this, adId2, new AnimationAdListener(this));
+    AdManager.loadAd(this, feedAdId, new ResultAdListener(this));
+    AdManager.loadAd(this, expressAdId, new AnimationAdListener(this));
   }
 
   // 根据功能类型设置结果页内容

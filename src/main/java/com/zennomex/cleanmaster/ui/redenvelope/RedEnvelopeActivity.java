@@ -122,10 +122,10 @@ public class RedEnvelopeActivity extends BaseActivity {
                 CleanMasterUtils.reportCodedEvent(100042,
                         "红包助手-完成“开启”自启动权限次数");
             } else {
-                Dialog autoStartDialog2 = DialogManager.getInstance().createDialog(this, R.layout.layout_auto_start_description_dialog);
-                autoStartDialog2.findViewById(R.id.iv_auto_start_close).setOnClickListener(new DismissClickListener(autoStartDialog2));
-                autoStartDialog2.findViewById(R.id.tv_auto_start_guide_text).setOnClickListener(new AutoStartConfirmListener(this, autoStartDialog2));
-                autoStartDialog2.show();
+                Dialog autoStartDialog = DialogManager.getInstance().createDialog(this, R.layout.layout_auto_start_description_dialog);
+                autoStartDialog.findViewById(R.id.iv_auto_start_close).setOnClickListener(new DismissClickListener(autoStartDialog));
+                autoStartDialog.findViewById(R.id.tv_auto_start_guide_text).setOnClickListener(new AutoStartConfirmListener(this, autoStartDialog));
+                autoStartDialog.show();
             }
         }
     }
