@@ -1,23 +1,22 @@
 package com.zennomex.cleanmaster;
 
 import android.view.View;
-
-import com.zennomex.cleanmaster.ui.home.filemanager.image.ImageFolderDetailsActivity;
+import android.widget.CompoundButton;
 
 /**
- * Click on the wide select-all area of the folder details: flips the select-all box, whose
- * onCheckedChanged then selects or clears every image.
+ * Click on the wide select-all area of the image folder details and the video manager: flips the
+ * select-all box, whose onCheckedChanged then selects or clears every item.
  */
 public final class SelectAllClickListener implements View.OnClickListener {
 
-    public final ImageFolderDetailsActivity activity;
+    public final CompoundButton selectAllBox;
 
-    public SelectAllClickListener(ImageFolderDetailsActivity activity) {
-        this.activity = activity;
+    public SelectAllClickListener(CompoundButton selectAllBox) {
+        this.selectAllBox = selectAllBox;
     }
 
     @Override
     public void onClick(View v) {
-        activity.selectAllCheckBox.setChecked(!activity.selectAllCheckBox.isChecked());
+        selectAllBox.setChecked(!selectAllBox.isChecked());
     }
 }

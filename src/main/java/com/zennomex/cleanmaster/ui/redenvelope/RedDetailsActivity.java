@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennomex.cleanmaster.BaseActivity;
-import com.zennomex.cleanmaster.CloseClickListener;
+import com.zennomex.cleanmaster.BackClickListener;
 import com.zennomex.cleanmaster.CleanMasterUtils;
 import com.zennomex.cleanmaster.R;
 import com.zennomex.cleanmaster.RedDetailsAdapter;
@@ -41,7 +41,7 @@ public class RedDetailsActivity extends BaseActivity {
     public void initViews() {
         // Views are looked up here because initData uses emptyView and recyclerView.
         backButton = findViewById(R.id.iv_back);
-        backButton.setOnClickListener(new CloseClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
         recyclerView = findViewById(R.id.rv_red_details);
         emptyView = findViewById(R.id.ll_empty);
     }

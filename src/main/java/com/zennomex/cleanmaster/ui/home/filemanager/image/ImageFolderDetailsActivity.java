@@ -48,7 +48,7 @@ public class ImageFolderDetailsActivity extends BaseActivity implements Compound
         selectAllCheckBox = findViewById(R.id.cb_all);
         // The select-all box gets clicks through this larger area. Its own checked-state changes
         // are still handled by onCheckedChanged.
-        findViewById(R.id.cb_all_click_area).setOnClickListener(new SelectAllClickListener(this));
+        findViewById(R.id.cb_all_click_area).setOnClickListener(new SelectAllClickListener(selectAllCheckBox));
         findViewById(R.id.ll_cm_image_details_select_all).setVisibility(View.VISIBLE);
         recyclerView = findViewById(R.id.rv);
         bottomBtn = findViewById(R.id.btn_bottom);

@@ -18,7 +18,7 @@ import com.zennomex.cleanmaster.DeleteConfirmDialog;
 import com.zennomex.cleanmaster.GridSpacingDecoration;
 import com.zennomex.cleanmaster.R;
 import com.zennomex.cleanmaster.VideoAdapter;
-import com.zennomex.cleanmaster.VideoSelectAllClickListener;
+import com.zennomex.cleanmaster.SelectAllClickListener;
 import com.zennomex.cleanmaster.VideoDeleteListener;
 import com.zennomex.cleanmaster.VideoLoadTask;
 
@@ -51,7 +51,7 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.ll_cm_image_details_select_all).setVisibility(View.VISIBLE);
         // Clicks on the wider select-all area are handled here. Check-state changes go to
         // onCheckedChanged.
-        findViewById(R.id.cb_all_click_area).setOnClickListener(new VideoSelectAllClickListener(this));
+        findViewById(R.id.cb_all_click_area).setOnClickListener(new SelectAllClickListener(selectAllCheckBox));
         back.setImageResource(R.drawable.cma_image);
         back.setOnClickListener(new BackClickListener(this));
 
